@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface CompletionListener {
+    void onFinished();
+}

@@ -1,0 +1,52 @@
+package ads.bridge;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class FrameTimingSyncTask
+    extends ReflectedSignalTask {
+
+    @Override
+    public final void collect()
+            throws IllegalAccessException, InvocationTargetException {
+        if (builder.gobog) {
+            builder.bgoz();
+            builder.gobog = false;
+        }
+        TimingRecord.setStart((TimingRecord) builder.hhhzz, -1L);
+        if (builder.gobog) {
+            builder.bgoz();
+            builder.gobog = false;
+        }
+        TimingRecord.setEnd((TimingRecord) builder.hhhzz, -1L);
+
+        final int[] values = 
+            (int[]) method.invoke(null, environment.context);
+
+        synchronized (builder) {
+            if (builder.gobog) {
+                builder.bgoz();
+                builder.gobog = false;
+            }
+            TimingRecord.setStart((TimingRecord) builder.hhhzz, values[0]);
+            if (builder.gobog) {
+                builder.bgoz();
+                builder.gobog = false;
+            }
+            TimingRecord.setEnd((TimingRecord) builder.hhhzz, values[1]);
+
+            // Integer.MIN_VALUE marks a missing third value.
+            if (values[2] != Integer.MIN_VALUE) {
+                if (builder.gobog) {
+                    builder.bgoz();
+                    builder.gobog = false;
+                }
+                TimingRecord.setExtra((TimingRecord) builder.hhhzz, values[2]);
+            }
+        }
+    }
+
+    public FrameTimingSyncTask(SignalEnvironment config, SignalRecordBuilder session, int index) {
+        super(config, "glZYRiAaVgXhfq7gmv5KdTlxK1u1W7CDU+wEOCdR48SsabliUSLxOyNuMGeUOQq8",
+                "BXtZidg/K24z5N/YUAEC4oPRR4OaYUycAQjBgFG9Ir4=", session, index, 5);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+import android.os.IInterface;
+
+public interface MediationListenerInterface extends IInterface {}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import android.os.IInterface;
+
+public interface ServiceBinder
+        extends IInterface {
+}

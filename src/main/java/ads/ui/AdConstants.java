@@ -1,0 +1,3 @@
+package ads.ui;
+
+public final class AdConstants {}

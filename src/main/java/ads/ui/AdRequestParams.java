@@ -1,0 +1,12 @@
+package ads.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.RecentlyNonNull;
+
+public class AdRequestParams {
+
+  public AdRequestParams(
+      @RecentlyNonNull com.google.android.gms.ads.zbzoz_2 adSize,
+      @RecentlyNonNull Bundle serverParameters) {}
+}

@@ -1,0 +1,4 @@
+package ads.ui;
+
+@Deprecated
+public interface DeprecatedFlag {}

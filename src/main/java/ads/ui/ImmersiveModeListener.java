@@ -1,0 +1,5 @@
+package ads.ui;
+
+public interface ImmersiveModeListener {
+  void onImmersiveModeUpdated(boolean on);
+}

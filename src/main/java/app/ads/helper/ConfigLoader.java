@@ -1,0 +1,45 @@
+package app.ads.helper;
+
+import app.agreement.XorText;
+
+import functions.Action0;
+import json.JsonMapper;
+import lambda.BaseLambda;
+import login.model.ThemeSettings;
+import remote.RemoteSettings;
+import runtime.Checks;
+import services.ServiceRoot;
+import support.RuntimeSupport;
+
+/** Loads the ad config from remote settings. */
+public final class ConfigLoader extends BaseLambda
+        implements Action0 {
+
+    public static final ConfigLoader INSTANCE = new ConfigLoader();
+
+    public ConfigLoader() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // defaults, kept when the remote value can't be read or parsed
+        ThemeSettings config = new ThemeSettings(0, 0, 0, 0, 0, 0, 0, 127);
+        InterstitialManager manager = InterstitialManager.INSTANCE;
+        try {
+            RemoteSettings api = RemoteSettings.from(
+                    ServiceRoot.INSTANCE);
+            String json = api.getString(XorText.xor(
+                    "", ""));
+            XorText.xor("", "");
+            JsonMapper mapper = new JsonMapper();
+            Object parsed = mapper.fromJson(json, ThemeSettings.class);
+            Checks.checkNotNullValue(parsed, XorText.xor("", ""));
+            config = (ThemeSettings) parsed;
+        } catch (Throwable t) {
+            RuntimeSupport.wrapFailure(t);
+        }
+        return config;
+    }
+
+}

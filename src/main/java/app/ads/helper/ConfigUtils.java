@@ -1,0 +1,238 @@
+package app.ads.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import ohghzh.ohnzghnn_2;
+
+import org.json.JSONObject;
+
+import strings.XorString;
+
+/**
+ * Utility methods for Android UI and configuration (icons, sharing, links).
+ */
+public final class ConfigUtils {
+    public static final ConfigUtils instance = new ConfigUtils();
+    public static final String shareText = XorString.decode("", "");
+    public static final String serverUrl = XorString.decode("", "");
+    public static final String hostName = XorString.decode("", "");
+    public static final String[] hostList = {XorString.decode("", ""), XorString.decode("", ""), XorString.decode("", ""), XorString.decode("", "")};
+    public static final String country = Locale.getDefault().getCountry();
+    public static String endpoint = XorString.decode("", "");
+    public static String accountId = XorString.decode("", "");
+    public static String accountKey = XorString.decode("", "");
+    public static String configPath = XorString.decode("", "");
+
+    /**
+     * Retrieves configuration data from the remote server at the provided attempt count.
+     * On success the config is parsed and stored; errors trigger a retry after a delay.
+     */
+    public final void fetchConfig(final int attempt) {
+        if (attempt < 0) return;
+        try {
+            // Build a request for the configured address
+            nzzon.zohhn_2.zbzoz_2 builder = new nzzon.zohhn_2.zbzoz_2();
+            builder.gon(XorString.decode("", ""));
+            nzzon.zohhn_2 request = builder.nnzzzhh();
+            // Execute the request asynchronously and handle success or failure
+            nzzon.hgg_2.zbzoz_2 clientBuilder = new nzzon.hgg_2.zbzoz_2();
+            final nzzon.ozhbo_2 call = new nzzon.hgg_2(clientBuilder).zbzoz(request);
+            final nzzon.bz_2 callback = new nzzon.bz_2() {
+                @Override
+                public void nnzzzhh(nzzon.ozhbo_2 call, IOException e) {
+                    // On network error, wait briefly and then retry with a decremented attempt count
+                    bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohnzghnn_2.gononhh), null, 0, new RetryFetchOnBadResponse(ConfigUtils.this, attempt, null), 3, null);
+                }
+
+                @Override
+                public void zbzoz(nzzon.ozhbo_2 call, nzzon.zoonbbbh_2 response) {
+                    nzzon.og_2 bodyObj = response.bbzhzbhhb;
+                    // Extract string body if available
+                    String body = "";
+                    String string = (bodyObj == null) ? null : bodyObj.zb();
+                    if (string == null) string = body;
+                    body = string;
+                    // Handle successful HTTP 200 responses with a non-empty body
+                    if (response.nnzzzhh() && response.go == 200 && body.length() > 0) {
+                        try {
+                            PrefsStore prefsStore = PrefsStore.INSTANCE;
+                            // Parse JSON and store the returned value
+                            String key = new JSONObject(body).getString(XorString.decode("", ""));
+                            SharedPreferences.Editor editor = PrefsStore.editor;
+                            editor.putString(XorString.decode("", ""), key);
+                            editor.commit();
+                            // Update the network helper with the second value of the response
+                            NetworkHelper networkHelper = NetworkHelper.INSTANCE;
+                            String baseUrl = new JSONObject(body).optString(XorString.decode("", ""));
+                            if (baseUrl == null) baseUrl = "";
+                            NetworkHelper.baseUrl = baseUrl;
+                        } catch (Throwable tt) {
+                            zgghz.zbzoz_2.zbzoz(tt);
+                        }
+                    } else {
+                        // Otherwise schedule another fetch attempt
+                        bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohnzghnn_2.gononhh), null, 0, new RetryFetchOnFailure(ConfigUtils.this, attempt, null), 3, null);
+                    }
+                }
+            };
+            ((nozgh.zb_2) call).gon(callback);
+        } catch (Throwable tt) {
+            zgghz.zbzoz_2.zbzoz(tt);
+        }
+    }
+
+    /**
+     * Starts an activity for the specified link.
+     */
+    public final void openLink(Context context, String url) {
+        try {
+            context.startActivity(new Intent(XorString.decode("", ""), Uri.parse(url)));
+        } catch (Throwable tt) {
+            zgghz.zbzoz_2.zbzoz(tt);
+        }
+    }
+
+    /**
+     * Maps a generic icon name to a local drawable resource ID based on keywords.
+     */
+    public final int getIconResId(String name) {
+        // Remove spaces and lowercase the name for case-insensitive matching
+        String cleanName = nogognggg.nzz_2.bgoz(name, " ", "", false, 4).toLowerCase(Locale.ROOT);
+
+        // Map various keywords to icon resources, defaulting to a fallback icon
+        switch (cleanName.hashCode()) {
+            case -1627968746:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230969;
+                }
+                break;
+            case -1504353500:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230977;
+                }
+                break;
+            case -1479184415:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230953;
+                }
+                break;
+            case -1381018772:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230812;
+                }
+                break;
+            case -1367726386:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230821;
+                }
+                break;
+            case -1266513893:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230871;
+                }
+                break;
+            case -1179208896:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230905;
+                }
+                break;
+            case -1039736194:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230954;
+                }
+                break;
+            case -918180313:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230988;
+                }
+                break;
+            case -889607700:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230978;
+                }
+                break;
+            case -881158712:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230982;
+                }
+                break;
+            case -862431570:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230987;
+                }
+                break;
+            case -455031011:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230886;
+                }
+                break;
+            case -224494845:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230811;
+                }
+                break;
+            case -76231757:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230872;
+                }
+                break;
+            case -68748344:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230989;
+                }
+                break;
+            case 100346167:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230902;
+                }
+                break;
+            case 100522147:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230906;
+                }
+                break;
+            case 100893702:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230907;
+                }
+                break;
+            case 102236330:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230908;
+                }
+                break;
+            case 933923200:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230808;
+                }
+                break;
+            case 998538147:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230979;
+                }
+                break;
+            case 1344978149:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230990;
+                }
+                break;
+            case 1698200208:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230952;
+                }
+                break;
+            case 2058918983:
+                if (cleanName.equals(XorString.decode("", ""))) {
+                    return 2131230904;
+                }
+                break;
+        }
+        return 2131230869;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ads.helper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.AdController;
+import app.agreement.XorText;
+import fullscreen.FullScreenAd;
+import functions.ResultCallback;
+import lang.UnitValue;
+import login.model.CachedAd;
+import login.model.ClientConfig;
+import nativead.NativeAdItem;
+import runtime.Checks;
+import support.FunctionBase;
+import support.ObjRef;
+
+import org.json.JSONObject;
+
+// Nguồn hiện tại tải thành công: lưu quảng cáo vào bộ nhớ đệm và gắn trình nghe doanh thu
+public final class SendCallback
+        extends FunctionBase
+        implements ResultCallback {
+
+    public final AdType type;
+    public final ClientConfig item;
+
+    public SendCallback(AdType type, ClientConfig item) {
+        super(1);
+        this.type = type;
+        this.item = item;
+    }
+
+    @Override
+    public Object onResult(Object ad) {
+        try {
+            Checks.checkParameter(ad, XorText.xor("", ""));
+
+            AnalyticsLogger.logMessage(type.tag + XorText.xor("", "")
+                    + item.subtitle + "  " + item.url);
+
+            type.inFlight = false;
+
+            CachedAd cachedAd = new CachedAd(item, ad, type, 0L, 8);
+            Checks.checkParameter(cachedAd, XorText.xor("", ""));
+            List list = AdManager.cachedAds;
+            synchronized (list) {
+                ((ArrayList) list).add(cachedAd);
+            }
+
+            AdType adType = type;
+            ClientConfig item = this.item;
+            ObjRef<String> overrideOpenId = new ObjRef<>();
+            overrideOpenId.value = XorText.xor("", "");
+
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(XorText.xor("", ""),
+                    XorText.xor("", ""));
+            jSONObject.put(XorText.xor("", ""), item.subtitle);
+            jSONObject.put(XorText.xor("", ""), adType.tag);
+            String endpointKey;
+            String str2;
+            if (OverrideConfig.INSTANCE.isEnabled()) {
+                overrideOpenId.value = OverrideConfig.current.openId;
+                endpointKey = XorText.xor("", "");
+                str2 = OverrideConfig.current.endpoint;
+            } else {
+                endpointKey = XorText.xor("", "");
+                str2 = NetworkHelper.baseUrl;
+            }
+
+            jSONObject.put(endpointKey, str2);
+            if (ad instanceof FullScreenAd) {
+                ((FullScreenAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 0));
+            } else if (ad instanceof AdController) {
+                ((AdController) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 1));
+            } else if (ad instanceof NativeAdItem) {
+                ((NativeAdItem) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
+            }
+            return UnitValue.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Ném lại ngoại lệ kiểm tra mà không cần khai báo throws
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import strings.XorString;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public static final ShareClickListener instance = new ShareClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        ConfigUtils configUtils = ConfigUtils.instance;
+        Context context = view.getContext();
+        try {
+            Intent shareIntent = new Intent(XorString.decode("", ""));
+            shareIntent.setType(XorString.decode("", ""));
+            shareIntent.putExtra(XorString.decode("", ""), ConfigUtils.shareText);
+            context.startActivity(Intent.createChooser(shareIntent, ""));
+        } catch (Throwable tt) {
+            zgghz.zbzoz_2.zbzoz(tt);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.helper;
+
+import app.agreement.XorText;
+
+import core.UnitValue;
+import events.TextEvent;
+import functions.Action1;
+import listeners.EventListener;
+import listeners.ListenerEvent;
+import runtime.Checks;
+
+/** Dispatches String/Object payloads to callbacks. */
+public final class ValueDispatcher extends EventListener {
+
+    public final Action1<Object, UnitValue> objectCallback;
+    public final Action1<String, UnitValue> stringCallback;
+
+    public ValueDispatcher(
+            Action1<Object, UnitValue> objectCallback,
+            Action1<? super String, UnitValue> stringCallback) {
+        this.objectCallback = objectCallback;
+        this.stringCallback = (Action1<String, UnitValue>) stringCallback;
+    }
+
+    @Override
+    public void handleObject(Object obj) {
+        ListenerEvent event = (ListenerEvent) obj;
+        XorText.xor("", "");
+        objectCallback.invoke(event);
+    }
+
+    @Override
+    public void handleEvent(TextEvent charSequence) {
+        XorText.xor("", "");
+        String text = charSequence.text;
+        Checks.checkNotNullValue(text, XorText.xor("", ""));
+        stringCallback.invoke(text);
+    }
+
+}

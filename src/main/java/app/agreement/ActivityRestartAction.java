@@ -1,0 +1,18 @@
+package app.agreement;
+
+import com.model.talvano.MainActivity;
+
+public final class ActivityRestartAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+	public final MainActivity $activity;
+	
+	public ActivityRestartAction(MainActivity mainActivity) {
+		super(0);
+		this.$activity = mainActivity;
+	}
+	
+	@Override
+	public Object gononhh() {
+		MainActivity.checkInternetAndConnect(this.$activity);
+		return gg.bgoz_2.zbzoz;
+	}
+}

@@ -1,0 +1,180 @@
+package app.agreement;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteCantOpenDatabaseException;
+
+import app.ads.helper.AnalyticsLogger;
+import ads.ServerStore;
+
+import com.github.shadowsocks.database.PrivateDatabase;
+import com.model.talvano.MainActivity;
+
+import login.model.UserProfile;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import nbhhb.zgghonn_2;
+
+import ohghzh.og_2;
+
+import zznbhozzn.bngozzzo_2;
+
+@bnbg.gon_2(c = "com.model.talvano.MainActivity$agreement$1", f = "MainActivity.kt", l = 206, m = "invokeSuspend")
+public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+    public int label;
+    public final MainActivity activity;
+
+    public AgreementCoroutine(MainActivity mainActivity, ognzg.zb_2<? super AgreementCoroutine> completion) {
+        super(2, (ognzg.zb_2) completion);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object obj, ognzg.zb_2<?> completion) {
+        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new AgreementCoroutine(this.activity, (ognzg.zb_2) completion);
+    }
+
+    @Override
+    public Object nzzbzoo(Object p1, Object p2) {
+        og_2 scope = (og_2) p1;
+        ognzg.zb_2 completion = (ognzg.zb_2) p2;
+        return new AgreementCoroutine(this.activity, completion).bz(gg.bgoz_2.zbzoz);
+    }
+
+    @Override
+    public final Object bz(Object obj) {
+        try {
+            Object suspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+            int i = this.label;
+            Object loaded = null;
+            if (i == 0) {
+                zgghz.zbzoz_2.zb(obj);
+                if (ServerStore.INSTANCE.isActive()) {
+                    bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this.activity), null, 0, new DelayedRouteCoroutine(null), 3, null);
+                }
+                this.label = 1;
+                if (zgghz.zbzoz_2.nnzzzhh(2000L, this) == suspended) {
+                    return suspended;
+                }
+            } else if (i == 1) {
+                zgghz.zbzoz_2.zb(obj);
+            } else {
+                throw new IllegalStateException(XorText.xor("", ""));
+            }
+            MainActivity mainActivity = this.activity;
+            MainActivity mainActivity2 = MainActivity.placeholderActivity;
+            Objects.requireNonNull(mainActivity.getViewModel());
+            if (ServerStore.INSTANCE.isActive()) {
+                hznb.gononhh_2 app = hznb.gononhh_2.zbzoz_5;
+                app.nnzzzhh().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.nnzzzhh().getPackageName()));
+            } else {
+                UserProfile server;
+                if (zgghonn_2.nnzzzhh(ServerStore.defaultServer.host, "")) {
+                    List<UserProfile> list = ServerStore.servers;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    ozggb.gononhh_2 random = new ozggb.zb_2((int) currentTimeMillis, (int) (currentTimeMillis >> 32));
+                    zgghonn_2.bz(list, "");
+                    if (!list.isEmpty()) {
+                        server = list.get(random.gononhh(list.size()));
+                    } else {
+                        throw new NoSuchElementException("");
+                    }
+                } else {
+                    server = ServerStore.defaultServer;
+                }
+                Iterable<com.github.shadowsocks.database.gon_2> iterable = null;
+                try {
+                    // lets the SQLException handler below compile
+                    if (false) {
+                        throw (SQLException) null;
+                    }
+                    PrivateDatabase database = PrivateDatabase.bhnnh;
+                    iterable = PrivateDatabase.bngozzzo().gononhh();
+                } catch (SQLiteCantOpenDatabaseException e) {
+                    throw new IOException((Throwable) e);
+                } catch (SQLException e2) {
+                    zngz.zbzoz_2.zbzoz.bz(e2);
+                }
+                com.github.shadowsocks.database.gon_2 next = null;
+                if (iterable != null) {
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        next = (com.github.shadowsocks.database.gon_2) it.next();
+                        if (zgghonn_2.nnzzzhh(next.gobog, server.host)) {
+                            break;
+                        }
+                        next = null;
+                    }
+                }
+                com.github.shadowsocks.database.gon_2 profile = next;
+                if (profile == null) {
+                    profile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                }
+                ServerStore store = ServerStore.INSTANCE;
+                zgghonn_2.bz(server, XorText.xor("", ""));
+                ServerStore.selectedServer = server;
+                AnalyticsLogger.log(zgghonn_2.bgoz(XorText.xor("", ""), server));
+                profile.hhhzz = ServerStore.defaultServer.name;
+                profile.gononhh(server.host);
+                profile.go = server.port;
+                profile.bbh(server.password);
+                profile.ozhbo(server.method);
+                if (profile.bhzozozo != 0) {
+                    XorText.xor("", "");
+                    PrivateDatabase database2 = PrivateDatabase.bhnnh;
+                    if (!(PrivateDatabase.bngozzzo().zb(profile) == 1)) {
+                        throw new IllegalStateException(XorText.xor("", "").toString());
+                    }
+                } else {
+                    XorText.xor("", "");
+                    profile.bhzozozo = 0;
+                    PrivateDatabase database3 = PrivateDatabase.bhnnh;
+                    Long order = PrivateDatabase.bngozzzo().gon();
+                    profile.gho = order == null ? 0 : order.longValue();
+                    profile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(profile);
+                }
+                AnalyticsLogger.log(String.valueOf(server.host));
+                hznb.gononhh_2 app2 = hznb.gononhh_2.zbzoz_5;
+                long j = profile.bhzozozo;
+                try {
+                    // lets the SQLException handler below compile
+                    if (false) {
+                        throw (SQLException) null;
+                    }
+                    PrivateDatabase database4 = PrivateDatabase.bhnnh;
+                    loaded = PrivateDatabase.bngozzzo().ozhbo(j);
+                } catch (SQLiteCantOpenDatabaseException e3) {
+                    throw new IOException((Throwable) e3);
+                } catch (SQLException e4) {
+                    zngz.zbzoz_2.zbzoz.bz(e4);
+                }
+                com.github.shadowsocks.database.gon_2 savedProfile = (com.github.shadowsocks.database.gon_2) loaded;
+                if (savedProfile == null) {
+                    savedProfile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                    XorText.xor("", "");
+                    savedProfile.bhzozozo = 0;
+                    PrivateDatabase database5 = PrivateDatabase.bhnnh;
+                    Long order2 = PrivateDatabase.bngozzzo().gon();
+                    savedProfile.gho = order2 == null ? 0 : order2.longValue();
+                    savedProfile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
+                }
+                hzhzgb.zbzoz_2 dataStore = hzhzgb.zbzoz_2.zbzoz_5;
+                hzhzgb.zbzoz_2.nnzzzhh.gbnnbb(XorText.xor("", ""), savedProfile.bhzozozo);
+                hznb.gononhh_2.zbzoz_5.bbh();
+            }
+            return gg.bgoz_2.zbzoz;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package app.agreement;
+
+import android.view.View;
+
+import com.model.talvano.MainActivity;
+
+import app.ads.helper.AdsConfig;
+import app.ads.helper.AnalyticsLogger;
+
+import app.binding.ActivityMainBinding;
+
+public final class StartClickListener implements View.OnClickListener {
+
+	public final ActivityMainBinding binding;
+	public final MainActivity activity;
+
+	public StartClickListener(ActivityMainBinding binding, MainActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View unused) {
+		binding.menuIcon.setVisibility(View.GONE);
+		binding.profileIcon.setVisibility(View.GONE);
+		AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
+		if (!AdsConfig.INSTANCE.isPremium()) {
+			AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
+		}
+		activity.loadInitialData(new CacheClearAction(new ActivityCallback(activity)));
+	}
+}

@@ -1,0 +1,326 @@
+package app.model;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ads.helper.AnalyticsLogger;
+import app.ads.helper.UiState;
+import app.agreement.AgreementCoroutine;
+import app.agreement.XorText;
+import app.talvano.ui.ShowDialogCoroutine;
+
+import com.github.shadowsocks.VpnRequestActivity;
+import com.talvano.fast.pro.R;
+import com.model.talvano.MainActivity;
+import com.model.talvano.controller.UpActivity;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import zznzn.zhzg_2;
+
+public final class ActionDispatcher implements bo.zbzoz_2,
+                                               androidx.activity.result.nnzzzhh_2,
+                                               zbn.nnzzzhh_2.zbzoz_2,
+                                               nhhnnb.bgo_2.nnzzzhh_2,
+                                               zbh.zbzoz_2.zbzoz_3,
+                                               hhn.zbzoz_2,
+                                               hhn.gbnnbb_2,
+                                               androidx.lifecycle.bzoonbnn_2,
+                                               oznbzh.nnzzzhh_2.gononhh_2,
+                                               nzzon.hhhzz_2.nnzzzhh_2
+{
+
+    // Selects which callback body runs; set by the constructor that was used.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public Object apply(Object obj) {
+        try {
+            switch (kind) {
+            case 2:
+            {
+                // Sends the gzip-compressed request and reads the response.
+                hhhbzzgg.gononhh_2 backend = (hhhbzzgg.gononhh_2) target;
+                hhhbzzgg.gononhh_2.zbzoz_2 request = (hhhbzzgg.gononhh_2.zbzoz_2) obj;
+                gon.gbnnbb_2.gon("CctTransportBackend", "Making request to: %s", request.zbzoz);
+                HttpURLConnection connection = (HttpURLConnection) request.zbzoz.openConnection();
+                connection.setConnectTimeout(30000);
+                connection.setReadTimeout(backend.bz);
+                connection.setDoOutput(true);
+                connection.setInstanceFollowRedirects(false);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.2"));
+                connection.setRequestProperty("Content-Encoding", "gzip");
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.setRequestProperty("Accept-Encoding", "gzip");
+                String apiKey = request.gononhh;
+                if (apiKey != null) {
+                    connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                }
+                try (OutputStream outputStream = connection.getOutputStream();
+                     OutputStream stream = new GZIPOutputStream(outputStream)) {
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
+                    ((nobnho.zb_2) backend.zbzoz).zbzoz(request.nnzzzhh, writer);
+                } catch (ConnectException | UnknownHostException e) {
+                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(500, null, 0L);
+                } catch (hhnbngg.gononhh_2 | IOException e) {
+                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(400, null, 0L);
+                }
+                int responseCode = connection.getResponseCode();
+                gon.gbnnbb_2.nzzbzoo("CctTransportBackend", "Status Code: " + responseCode);
+                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                        "Content-Type: " + connection.getHeaderField("Content-Type"));
+                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                        "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                    if (responseCode != 200) {
+                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, 0L);
+                    }
+                    try (InputStream inputStream = connection.getInputStream();
+                         InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                 ? new GZIPInputStream(inputStream) : inputStream) {
+                        long responseValue = ((noo.bhnnh_2) noo.hhhzz_2.zbzoz(
+                                new BufferedReader(new InputStreamReader(stream)))).zbzoz;
+                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, responseValue);
+                    }
+                }
+                String location = connection.getHeaderField("Location");
+                return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, new URL(location), 0L);
+            }
+            default:
+            {
+                Map<Long, Set<nhhnnb.bgo_2.gononhh_2>> map = (Map<Long, Set<nhhnnb.bgo_2.gononhh_2>>) target;
+                Cursor cursor = (Cursor) obj;
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(0);
+                    Set<nhhnnb.bgo_2.gononhh_2> set = map.get(id);
+                    if (set == null) {
+                        set = new HashSet<>();
+                        map.put(id, set);
+                    }
+                    set.add(new nhhnnb.bgo_2.gononhh_2(cursor.getString(1), cursor.getString(2), null));
+                }
+                return null;
+            }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public hhn.bbh_2 gon(Object obj) {
+        com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
+                (com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3) target;
+        return hhn.bgoz_2.gon(response);
+    }
+
+    @Override
+    public Object gononhh() {
+    	switch (kind) {
+        case 3:
+            return ((nhhnnb.zb_2) target).znzhg();
+        case 4:
+        {
+            bohnbnog.nzzbzoo_2 self = (bohnbnog.nzzbzoo_2) target;
+            self.bbh.gononhh();
+            return null;
+        }
+        case 5:
+            return ((nhhnnb.gononhh_2) target).zbzoz();
+        default:
+        {
+        	bohnbnog.bgoz_2 self = (bohnbnog.bgoz_2) target;
+            for (zo.bngozzzo_2 context : self.nnzzzhh.bobzbgz()) {
+                self.gononhh.nnzzzhh(context, 1);
+            }
+            return null;
+        }
+	}
+}
+
+    @Override
+    public Object nnzzzhh(hhn.bbh_2 task) {
+    	switch (kind) {
+        case 11:
+        {
+            zhzg_2 self = (zhzg_2) target;
+            Objects.requireNonNull(self);
+            final boolean success;
+            if (task.bgo()) {
+                zznzn.hz_2 result = (zznzn.hz_2) task.nzz();
+                zzggobzo.zb_2 logger = zzggobzo.zb_2.zbzoz;
+                logger.nnzzzhh("Crashlytics report successfully enqueued to DataTransport: " + result.gononhh());
+                File file = result.nnzzzhh();
+                if (file.delete()) {
+                    logger.nnzzzhh("Deleted report file: " + file.getPath());
+                } else {
+                    logger.gon("Crashlytics could not delete report file: " + file.getPath());
+                }
+                success = true;
+            } else {
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.nzzbzoo());
+                success = false;
+            }
+            return success;
+        }
+        default:
+        {
+            CountDownLatch latch = (CountDownLatch) target;
+            latch.countDown();
+            return null;
+        }
+    }
+    }
+
+    @Override
+    public void ozhbo(Object obj) {
+        UpActivity activity = (UpActivity) target;
+        Boolean granted = (Boolean) obj;
+        AnalyticsLogger.logMessage(XorText.xor("", "") + granted);
+        if (granted) {
+            bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(activity), null, 0, new ShowDialogCoroutine(activity, null), 3, null);
+        }
+    }
+
+    @Override
+    public void zb(zbh.nnzzzhh_2 provider) {
+        zzggobzo.nnzzzhh_2 proxy = (zzggobzo.nnzzzhh_2) target;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        proxy.nnzzzhh.set((zzggobzo.zbzoz_2) provider.get());
+    }
+
+    @Override
+    public void zbzoz(Object obj) {
+    	switch (kind) {
+        case 1:
+        {
+            VpnRequestActivity activity1 = (VpnRequestActivity) target;
+            Boolean granted = (Boolean) obj;
+            if (granted) {
+                Toast.makeText(activity1, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
+            }
+            activity1.finish();
+            return;
+        }
+        default:
+        {
+            MainActivity   activity14 = (MainActivity) target;
+            Boolean granted = (Boolean) obj;
+            if (granted) {
+                AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
+                AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
+                activity14.getViewModel().setState(UiState.GRANTED);
+                bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(activity14), null, 0, new AgreementCoroutine(activity14, null), 3,
+                        null);
+            }
+            return;
+        }
+    }
+}
+
+    public ActionDispatcher(bohnbnog.bgoz_2 target) {
+        kind = 6;
+        this.target = target;
+    }
+
+    public ActionDispatcher(bohnbnog.nzzbzoo_2 target) {
+        kind = 4;
+        this.target = target;
+    }
+
+    public ActionDispatcher(VpnRequestActivity target) {
+        kind = 1;
+        this.target = target;
+    }
+
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 target) {
+        kind = 13;
+        this.target = target;
+    }
+
+    public ActionDispatcher(MainActivity target) {
+        kind = 14;
+        this.target = target;
+    }
+
+    public ActionDispatcher(UpActivity target) {
+        kind = 15;
+        this.target = target;
+    }
+
+    public ActionDispatcher(hhhbzzgg.gononhh_2 target) {
+        kind = 2;
+        this.target = target;
+    }
+
+    public ActionDispatcher(Map target) {
+        kind = 9;
+        this.target = target;
+    }
+
+    public ActionDispatcher(CountDownLatch target) {
+        kind = 12;
+        this.target = target;
+    }
+
+    public ActionDispatcher(nhhnnb.gononhh_2 target) {
+        kind = 5;
+        this.target = target;
+    }
+
+    public ActionDispatcher(nhhnnb.zb_2 target) {
+        kind = 3;
+        this.target = target;
+    }
+
+    public ActionDispatcher(nzzon.hhhzz_2 target) {
+        kind = 17;
+        this.target = target;
+    }
+
+    public ActionDispatcher(zzggobzo.nnzzzhh_2 target) {
+        kind = 10;
+        this.target = target;
+    }
+
+    public ActionDispatcher(zznbhozzn.bgoz_2 target) {
+        kind = 16;
+        this.target = target;
+    }
+
+    public ActionDispatcher(zhzg_2 target) {
+        kind = 11;
+        this.target = target;
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

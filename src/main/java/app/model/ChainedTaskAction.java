@@ -1,0 +1,62 @@
+package app.model;
+
+// Holds two values shared by one of several small callbacks, chosen by the constructor used.
+public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_2, zbh.zbzoz_2.zbzoz_3
+{
+
+    public final Object store;
+    public final Object items;
+
+    @Override
+    public void zb(zbh.nnzzzhh_2 task) {
+        zbh.zbzoz_2.zbzoz_3 first = (zbh.zbzoz_2.zbzoz_3) store;
+        zbh.zbzoz_2.zbzoz_3 second = (zbh.zbzoz_2.zbzoz_3) items;
+        first.zb(task);
+        second.zb(task);
+    }
+
+    @Override
+    public Object apply(Object object) {
+        bz_2.nnzzzhh_2 statement = (bz_2.nnzzzhh_2) store;
+        bo.zbzoz_2 query = (bo.zbzoz_2) items;
+
+        ghzhn.zb_2 program = ((ghzhn.nnzzzhh_2) object).noo(statement.bhzozozo);
+        // Binds each argument at its 1-based index according to its type.
+        for (int i = 0; i < statement.hhhzz.size(); i++) {
+            int index = i + 1;
+            Object arg = statement.hhhzz.get(i);
+            if (arg == null) {
+                program.zh(index);
+            } else if (arg instanceof Long) {
+                program.zbbhzbn(index, (long) arg);
+            } else if (arg instanceof Double) {
+                program.gnn(index, (double) arg);
+            } else if (arg instanceof String) {
+                program.zonobnbzo(index, (String) arg);
+            } else if (arg instanceof byte[]) {
+                program.obzz(index, (byte[]) arg);
+            }
+        }
+        return query.apply(program);
+    }
+
+    @Override
+    public Object gononhh() {
+        bohnbnog.nzzbzoo_2 datasource = (bohnbnog.nzzbzoo_2) store;
+        Iterable keywords = (Iterable) items;
+        datasource.gononhh.nhb(keywords);
+        return null;
+    }
+
+    public ChainedTaskAction(zbh.zbzoz_2.zbzoz_3 listener, zbh.zbzoz_2.zbzoz_3 listener2) {
+        store = listener;
+        items = listener2;
+    }
+
+    public ChainedTaskAction(bohnbnog.nzzbzoo_2 datasource, Iterable keywords) {
+        store = datasource;
+        items = keywords;
+    }
+
+
+}

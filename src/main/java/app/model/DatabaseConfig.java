@@ -1,0 +1,72 @@
+package app.model;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class DatabaseConfig {
+
+
+    public final ghzhn.gononhh_2.gononhh_3 openHelperFactory;
+    public final Context context;
+    public final String name;
+    public final List<hnhob_2.nnzzzhh_2> migrations;
+    public final boolean multiInstanceEnabled;
+    public final int version;
+    public final Executor queryExecutor;
+    public final Executor transactionExecutor;
+    public final boolean allowMainThreadQueries;
+    public final boolean allowDowngrade;
+    public final boolean requireMigration;
+    public final List<Object> callbacks;
+    public final List<ggnoozz.zbzoz_2> typeConverters;
+    public final hnhob_2.gononhh_2 migrationContainer;
+    @SuppressLint("LambdaLast")
+    public DatabaseConfig(
+            Context context,
+            String name,
+            ghzhn.gononhh_2.gononhh_3 openHelperFactory,
+            hnhob_2.gononhh_2 migrationContainer,
+            List migrations,
+            boolean multiInstanceEnabled,
+            int version,
+            Executor queryExecutor,
+            Executor transactionExecutor,
+            boolean allowMainThreadQueries,
+            boolean allowDowngrade,
+            boolean requireMigration,
+            Set migrationNotRequiredFrom,
+            String copyFromAssetPath,
+            File copyFromFile,
+            Callable copyFromInputStream,
+            List callbacks,
+            List typeConverters) {
+        this.openHelperFactory = openHelperFactory;
+        this.context = context;
+        this.name = name;
+        this.migrationContainer = migrationContainer;
+        this.migrations = migrations;
+        this.multiInstanceEnabled = multiInstanceEnabled;
+        this.version = version;
+        this.queryExecutor = queryExecutor;
+        this.transactionExecutor = transactionExecutor;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.allowDowngrade = allowDowngrade;
+        this.requireMigration = requireMigration;
+        this.callbacks = callbacks != null ? callbacks : Collections.emptyList();
+        this.typeConverters = typeConverters != null ? typeConverters : Collections.emptyList();
+    }
+
+    public boolean isMigrationRequired(int fromVersion, int toVersion) {
+        if (fromVersion > toVersion && requireMigration) {
+            return false;
+        }
+        return allowDowngrade;
+    }
+}

@@ -1,0 +1,35 @@
+package app.talvano.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.model.talvano.MainActivity;
+import com.model.talvano.controller.TabActivity;
+
+import ads.AdPreferences;
+
+import login.model.UserProfile;
+
+public final class LevelConfirmClickListener implements DialogInterface.OnClickListener {
+    public final TabActivity tabActivity;
+    public final UserProfile userProfile;
+    public final int position;
+
+    public LevelConfirmClickListener(TabActivity tabActivity, UserProfile userProfile, int position) {
+        this.tabActivity = tabActivity;
+        this.userProfile = userProfile;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity tabActivity = this.tabActivity;
+        UserProfile userProfile = this.userProfile;
+        int position = this.position;
+        dialogInterface.dismiss();
+        // Remember the chosen item and hand the profile to the main screen
+        AdPreferences.selectedPosition = position;
+        MainActivity.Companion.selectProfile(userProfile);
+        tabActivity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.model.talvano.controller;
+
+import androidx.activity.ComponentActivity;
+
+import ktfunctions.Function0;
+import ktinternal.Lambda;
+
+public final class EndActivity$ViewModelFactorySupplier extends Lambda
+        implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public EndActivity$ViewModelFactorySupplier(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}

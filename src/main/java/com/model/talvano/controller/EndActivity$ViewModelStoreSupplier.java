@@ -1,0 +1,26 @@
+package com.model.talvano.controller;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ktfunctions.Function0;
+import ktinternal.Lambda;
+import ktintrinsics.Intrinsics;
+import app.agreement.XorText;
+
+public final class EndActivity$ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public EndActivity$ViewModelStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, XorText.xor("", ""));
+
+        return viewModelStore;
+    }
+}
