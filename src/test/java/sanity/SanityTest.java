@@ -3,7 +3,7 @@ package sanity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 public class SanityTest {
     @Test
     public void resources() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals("VPN service", app.getString(com.talvano.fast.pro.R.string.service_vpn));
         assertEquals(0x7f080095, app.getResources().getIdentifier("server_icon_default", "drawable", app.getPackageName()));
     }
