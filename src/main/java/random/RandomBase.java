@@ -5,7 +5,7 @@ import java.io.Serializable;
 import gzgnn.ozhbo_2;
 
 public abstract class RandomBase {
-    public static final RandomBase defaultRandom = nbozb.nnzzzhh_2.zbzoz.nnzzzhh();
+    public static final RandomBase defaultRandom = new ThreadLocalRandomSource();
     public abstract int nextBits(int bitCount);
     public static final DefaultRandom Default = new DefaultRandom((ozhbo_2) null);
     public abstract int nextInt();

@@ -65,8 +65,8 @@ public final class CustomTabsConnection extends obz.gon_2 {
                 final Context context = launcher.context;
                 intent.setData(launcher.uri);
 
-                final Object lock = nghn.zbzoz_2.zbzoz;
-                nghn.zbzoz_2.zbzoz_3.nnzzzhh(context, intent, (Bundle) null);
+                final Object lock = app.util.ContextHelper.LOCK;
+                app.util.ContextHelper.ActivityStarter.startActivity(context, intent, (Bundle) null);
 
                 final com.google.android.gms.internal.ads.bbnnh_2 launcherOwner = launcher.helper;
                 final Activity activity = (Activity) launcher.context;

@@ -5,71 +5,71 @@ import org.json.JSONObject;
 public final class JsonCallbackDispatcher
     extends AdLoadListener {
 
-    public final adevents.LoadFailureListener listener;
+    public final events.Payload listener;
 
     @Override
     public final void dispatch(com.google.android.gms.internal.ads.nghn_2 loadError) {
         try {
-            final adevents.LoadFailureListener listener = this.listener;
+            final events.Payload listener = this.listener;
             if (listener != null) {
-                final adevents.LoadFailure failure = new adevents.LoadFailure(loadError.hhhzz,
+                final adsdk.ReportData failure = new adsdk.ReportData(loadError.hhhzz,
                                                                               loadError.gobog,
                                                                               loadError.go);
-                final reporting.FailureHandler handler = (reporting.FailureHandler) listener;
-                switch (handler.variant) {
+                final app.ads.helper.JsonPayload handler = (app.ads.helper.JsonPayload) listener;
+                switch (handler.code) {
                     case 0: {
-                        final JSONObject payload = handler.payload;
-                        final requests.PendingRequest request = handler.request;
-                        final Object ad = handler.ad;
+                        final JSONObject payload = handler.json;
+                        final support.ObjRef request = handler.responseHandler;
+                        final Object ad = handler.extra;
                         checks.NullChecks.requireNotNull(payload, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(request, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(ad, strings.StringDecoder.decode("", ""));
                         final String responseId =
-                                ((banner.BannerAdHolder) ad).getResponseDetails().getId();
+                                ((fullscreen.FullScreenAd) ad).getLoader().getId();
                         final String key = strings.StringDecoder.decode("", "");
-                        final reporting.FailureReporter reporter = reporting.FailureReporter.instance;
-                        payload.put(key, reporter.wrapValue(responseId));
+                        final app.ads.helper.ReportManager reporter = app.ads.helper.ReportManager.INSTANCE;
+                        payload.put(key, reporter.normalize(responseId));
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.report(failure, (String) request.value, payload);
+                        reporter.sendReport(failure, (String) request.value, payload);
                         break;
                     }
                     case 1: {
-                        final JSONObject payload = handler.payload;
-                        final requests.PendingRequest request = handler.request;
-                        final Object ad = handler.ad;
+                        final JSONObject payload = handler.json;
+                        final support.ObjRef request = handler.responseHandler;
+                        final Object ad = handler.extra;
                         checks.NullChecks.requireNotNull(payload, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(request, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(ad, strings.StringDecoder.decode("", ""));
                         final String responseId =
-                                ((interstitial.InterstitialAdHolder) ad).getResponseDetails().getId();
+                                ((app.ads.AdController) ad).getLoader().getId();
                         final String key = strings.StringDecoder.decode("", "");
-                        final reporting.FailureReporter reporter = reporting.FailureReporter.instance;
-                        payload.put(key, reporter.wrapValue(responseId));
+                        final app.ads.helper.ReportManager reporter = app.ads.helper.ReportManager.INSTANCE;
+                        payload.put(key, reporter.normalize(responseId));
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.report(failure, (String) request.value, payload);
+                        reporter.sendReport(failure, (String) request.value, payload);
                         break;
                     }
                     default: {
-                        final JSONObject payload = handler.payload;
-                        final requests.PendingRequest request = handler.request;
-                        final Object ad = handler.ad;
+                        final JSONObject payload = handler.json;
+                        final support.ObjRef request = handler.responseHandler;
+                        final Object ad = handler.extra;
                         checks.NullChecks.requireNotNull(payload, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(request, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(ad, strings.StringDecoder.decode("", ""));
-                        final adevents.ResponseDetails details =
-                                ((rewarded.RewardedAdHolder) ad).getResponseDetails();
+                        final adkit.Loader details =
+                                ((oznbzh.nnzzzhh_2) ad).getLoader();
                         final String responseId = details == null ? null : details.getId();
                         final String key = strings.StringDecoder.decode("", "");
-                        final reporting.FailureReporter reporter = reporting.FailureReporter.instance;
-                        payload.put(key, reporter.wrapValue(responseId));
+                        final app.ads.helper.ReportManager reporter = app.ads.helper.ReportManager.INSTANCE;
+                        payload.put(key, reporter.normalize(responseId));
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.report(failure, (String) request.value, payload);
+                        reporter.sendReport(failure, (String) request.value, payload);
                         break;
                     }
                 }
@@ -79,7 +79,7 @@ public final class JsonCallbackDispatcher
         }
     }
 
-    public JsonCallbackDispatcher(adevents.LoadFailureListener listener) {
+    public JsonCallbackDispatcher(events.Payload listener) {
         this.listener = listener;
     }
 

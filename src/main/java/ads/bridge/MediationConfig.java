@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class MediationConfig extends LiteMessage<MediationConfig, MessageBuilder> implements LiteMessageOrBuilder {
+public final class MediationConfig extends com.google.protobuf.GeneratedMessageLite<MediationConfig, MessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final MediationConfig DEFAULT_INSTANCE;
     private MoneyAmount amountSpentToday_;
     private int index_;
@@ -8,8 +8,8 @@ public final class MediationConfig extends LiteMessage<MediationConfig, MessageB
     private int state_;
 
     @Override
-    public final Object dynamicMethod(int method, Object arg, Object extra) {
-        int op = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg, Object extra) {
+        int op = method.ordinal();
         if (op != 0) {
             if (op != 2) {
                 if (op != 3) {
@@ -23,7 +23,7 @@ public final class MediationConfig extends LiteMessage<MediationConfig, MessageB
                 }
                 return new MediationConfig();
             }
-            return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
         return Byte.valueOf((byte) 1);
     }
@@ -31,7 +31,7 @@ public final class MediationConfig extends LiteMessage<MediationConfig, MessageB
     static {
         MediationConfig instance = new MediationConfig();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(MediationConfig.class, instance);
+        registerDefaultInstance(MediationConfig.class, instance);
     }
 
     public static MediationConfig getDefaultInstance() {

@@ -9,14 +9,14 @@ public final class MediationRewardedVideoListenerProxy extends BinderSupport.Bas
     }
 
     @Override
-    public final void onAdClosed(RemoteObject.Wrapper wrapper) {
+    public final void onAdClosed(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(4, data);
     }
 
     @Override
-    public final void onAdFailedToLoad(RemoteObject.Wrapper wrapper, int errorCode) {
+    public final void onAdFailedToLoad(wrapping.WrappedObject wrapper, int errorCode) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         data.writeInt(errorCode);
@@ -24,21 +24,21 @@ public final class MediationRewardedVideoListenerProxy extends BinderSupport.Bas
     }
 
     @Override
-    public final void onAdOpened(RemoteObject.Wrapper wrapper) {
+    public final void onAdOpened(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(5, data);
     }
 
     @Override
-    public final void onVideoCompleted(RemoteObject.Wrapper wrapper) {
+    public final void onVideoCompleted(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(11, data);
     }
 
     @Override
-    public final void onRewarded(RemoteObject.Wrapper wrapper, RewardData reward) {
+    public final void onRewarded(wrapping.WrappedObject wrapper, RewardData reward) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         ParcelHelper.writeParcelable(data, reward);
@@ -46,28 +46,28 @@ public final class MediationRewardedVideoListenerProxy extends BinderSupport.Bas
     }
 
     @Override
-    public final void onVideoStarted(RemoteObject.Wrapper wrapper) {
+    public final void onVideoStarted(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(3, data);
     }
 
     @Override
-    public final void onInitialized(RemoteObject.Wrapper wrapper) {
+    public final void onInitialized(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(1, data);
     }
 
     @Override
-    public final void onVideoPlayed(RemoteObject.Wrapper wrapper) {
+    public final void onVideoPlayed(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(8, data);
     }
 
     @Override
-    public final void onAdLeftApplication(RemoteObject.Wrapper wrapper) {
+    public final void onAdLeftApplication(wrapping.WrappedObject wrapper) {
         Parcel data = obtainRequest();
         ParcelHelper.writeBinderObject(data, wrapper);
         sendRequest(6, data);

@@ -36,9 +36,9 @@ public final class NativeAdAssets {
     public int assetType;
     public String storeName;
 
-    public final collection.CompactMap<String, NativeImageStub> customObjects = new collection.CompactMap<>();
+    public final androidx.collection.SimpleArrayMap<String, NativeImageStub> customObjects = new androidx.collection.SimpleArrayMap<>();
 
-    public final collection.CompactMap<String, String> customStrings = new collection.CompactMap<>();
+    public final androidx.collection.SimpleArrayMap<String, String> customStrings = new androidx.collection.SimpleArrayMap<>();
 
     /**
      * mediaList starts empty rather than null, so getMediaList returns a list until the field is
@@ -101,7 +101,7 @@ public final class NativeAdAssets {
         if (wrappedObject == null) {
             return null;
         }
-        return wrapping.Unwrapper.unwrap(wrappedObject);
+        return holders.ValueHolder.unwrap(wrappedObject);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class NativeAdAssets {
             advertiserNameValue = mapper.getAdvertiserNameValue();
 
         } catch (RemoteException remoteException) {
-            support.AdLog.error("Failed to get native ad assets from unified ad mapper", remoteException);
+            logging.AdLog.error("Failed to get native ad assets from unified ad mapper", remoteException);
             return null;
         }
 

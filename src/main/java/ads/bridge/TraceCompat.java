@@ -5,13 +5,13 @@ import android.os.Trace;
 public final class TraceCompat {
 
     public static void beginSection(String s) {
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(s);
         }
     }
 
     public static void endSection() {
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }

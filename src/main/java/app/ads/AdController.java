@@ -4,15 +4,14 @@ import android.app.Activity;
 
 import androidx.annotation.RecentlyNonNull;
 
-import adkit.DisplayListener;
-import adkit.EventListener;
 import adkit.LoadCallback;
 import adkit.Loader;
+import events.Payload;
 
 public abstract class AdController {
-    public abstract void attach(EventListener provider);
+    public abstract void attach(Payload provider);
 
-    public abstract void setListener(DisplayListener listener);
+    public abstract void setListener(ngn.nzzbzoo_2 listener);
 
     public abstract Loader getLoader();
 

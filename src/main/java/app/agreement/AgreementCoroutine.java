@@ -22,6 +22,9 @@ import nbhhb.zgghonn_2;
 
 import ohghzh.og_2;
 
+import random.RandomBase;
+import random.XorShiftRandom;
+
 import zznbhozzn.bngozzzo_2;
 
 @bnbg.gon_2(c = "com.model.talvano.MainActivity$agreement$1", f = "MainActivity.kt", l = 206, m = "invokeSuspend")
@@ -67,7 +70,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 throw new IllegalStateException(XorText.xor("", ""));
             }
             MainActivity mainActivity = this.activity;
-            MainActivity mainActivity2 = MainActivity.placeholderActivity;
+            MainActivity mainActivity2 = MainActivity.Companion;
             Objects.requireNonNull(mainActivity.getViewModel());
             if (ServerStore.INSTANCE.isActive()) {
                 hznb.gononhh_2 app = hznb.gononhh_2.zbzoz_5;
@@ -77,10 +80,10 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 if (zgghonn_2.nnzzzhh(ServerStore.defaultServer.host, "")) {
                     List<UserProfile> list = ServerStore.servers;
                     long currentTimeMillis = System.currentTimeMillis();
-                    ozggb.gononhh_2 random = new ozggb.zb_2((int) currentTimeMillis, (int) (currentTimeMillis >> 32));
+                    RandomBase random = new XorShiftRandom((int) currentTimeMillis, (int) (currentTimeMillis >> 32));
                     zgghonn_2.bz(list, "");
                     if (!list.isEmpty()) {
-                        server = list.get(random.gononhh(list.size()));
+                        server = list.get(random.nextInt(list.size()));
                     } else {
                         throw new NoSuchElementException("");
                     }
@@ -98,7 +101,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 } catch (SQLiteCantOpenDatabaseException e) {
                     throw new IOException((Throwable) e);
                 } catch (SQLException e2) {
-                    zngz.zbzoz_2.zbzoz.bz(e2);
+                    timber.log.Timber.w(e2);
                 }
                 com.github.shadowsocks.database.gon_2 next = null;
                 if (iterable != null) {
@@ -118,8 +121,8 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 ServerStore store = ServerStore.INSTANCE;
                 zgghonn_2.bz(server, XorText.xor("", ""));
                 ServerStore.selectedServer = server;
-                AnalyticsLogger.log(zgghonn_2.bgoz(XorText.xor("", ""), server));
-                profile.hhhzz = ServerStore.defaultServer.name;
+                AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), server));
+                profile.hhhzz = ServerStore.defaultServer.headline;
                 profile.gononhh(server.host);
                 profile.go = server.port;
                 profile.bbh(server.password);
@@ -138,7 +141,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     profile.gho = order == null ? 0 : order.longValue();
                     profile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(profile);
                 }
-                AnalyticsLogger.log(String.valueOf(server.host));
+                AnalyticsLogger.logMessage(String.valueOf(server.host));
                 hznb.gononhh_2 app2 = hznb.gononhh_2.zbzoz_5;
                 long j = profile.bhzozozo;
                 try {
@@ -151,7 +154,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 } catch (SQLiteCantOpenDatabaseException e3) {
                     throw new IOException((Throwable) e3);
                 } catch (SQLException e4) {
-                    zngz.zbzoz_2.zbzoz.bz(e4);
+                    timber.log.Timber.w(e4);
                 }
                 com.github.shadowsocks.database.gon_2 savedProfile = (com.github.shadowsocks.database.gon_2) loaded;
                 if (savedProfile == null) {

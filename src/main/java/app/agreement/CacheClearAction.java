@@ -1,6 +1,6 @@
 package app.agreement;
 
-import app.ads.helper.AdsConfig;
+import ads.ServerStore;
 
 public final class CacheClearAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
 	public final zznbhozzn.zbzoz_2<gg.bgoz_2> $action;
@@ -12,7 +12,7 @@ public final class CacheClearAction extends gzgnn.nzz_2 implements zznbhozzn.zbz
 	
 	@Override
 	public Object gononhh() {
-		if (!AdsConfig.adIds.isEmpty()) {
+		if (!ServerStore.servers.isEmpty()) {
 			this.$action.gononhh();
 		}
 		return gg.bgoz_2.zbzoz;

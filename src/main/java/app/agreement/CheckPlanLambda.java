@@ -4,7 +4,7 @@ import com.model.talvano.MainActivity;
 
 import app.ads.helper.InterstitialManager;
 import app.ads.helper.AnalyticsLogger;
-import app.ads.helper.AdsConfig;
+import ads.ServerStore;
 
 import nbhhb.zgghonn_2;
 
@@ -57,18 +57,18 @@ public final class CheckPlanLambda extends bnbg.gbnnbb_2 implements bngozzzo_2 {
 			if (InterstitialManager.enabled) {
 				InterstitialManager.enabled = false;
 
-				if (!AdsConfig.INSTANCE.isPremium()) {
+				if (!ServerStore.INSTANCE.isActive()) {
 
 					String adOutcome = InterstitialManager.getAdResult();
 
 					if (!zgghonn_2.nnzzzhh(adOutcome, XorText.xor("", ""))) {
 
 						if (zgghonn_2.nnzzzhh(adOutcome, XorText.xor("", ""))) {
-							String invitationLink = InterstitialManager.config.getIne_bang();
+							String invitationLink = InterstitialManager.popConfig.getIne_bang();
 
 							if (!zgghonn_2.nnzzzhh(invitationLink, XorText.xor("", ""))) {
 
-								if (!AdsConfig.INSTANCE.isPremium() && !AdsConfig.adIds.isEmpty()) {
+								if (!ServerStore.INSTANCE.isActive() && !ServerStore.servers.isEmpty()) {
 									AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
 									MainActivity.warningShown = true;
 									MainActivity.checkInternetAndConnect(mainActivity);

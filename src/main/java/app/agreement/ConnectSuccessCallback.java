@@ -2,8 +2,8 @@ package app.agreement;
 
 import com.model.talvano.MainActivity;
 
-import ads.ConnectState;
-import ads.ConnectTimeStore;
+import app.ads.helper.Status;
+import ads.ServerStore;
 
 import nbhhb.zgghonn_2;
 
@@ -15,9 +15,9 @@ public final class ConnectSuccessCallback extends gzgnn.nzz_2 implements zznbhoz
         String result = (String) value;
 
         zgghonn_2.bz(result, XorText.xor("", ""));
-        ConnectTimeStore store = ConnectTimeStore.INSTANCE;
-        ConnectTimeStore.lastTime = System.currentTimeMillis();
-        activity.getViewModel().updateState(ConnectState.CONNECTED);
+        ServerStore store = ServerStore.INSTANCE;
+        ServerStore.lastTime = System.currentTimeMillis();
+        activity.getViewModel().setStatus(Status.CONNECTED);
         MainActivity.launchStatusRefresh(activity);
         return gg.bgoz_2.zbzoz;
     }

@@ -31,13 +31,13 @@ public final class ConnectSuccessContinuation extends bnbg.gbnnbb_2 implements b
                 zgghz.zbzoz_2.zb($result);
                 if (MainActivity.warningShown) {
                     MainActivity.warningShown = false;
-                    AdManager manager = AdManager.instance;
+                    AdManager manager = AdManager.INSTANCE;
 
                     AnalyticsLogger.logMessage(XorText.xor("", ""));
                     bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(nggzngb.bgoz_2.zbzoz), null, 0, new DogDataLoader(null), 3, null);
                 }
 
-                ReportManager.INSTANCE.enqueue(AdType.MAIN);
+                ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
                 ConnectSuccessDelayCoroutine delayCoroutine =
                         new ConnectSuccessDelayCoroutine(null);
                 this.label = 1;
@@ -53,7 +53,7 @@ public final class ConnectSuccessContinuation extends bnbg.gbnnbb_2 implements b
                 throw new IllegalStateException(XorText.xor("", ""));
         }
 
-        (new AdLoader(activity, AdType.SPLASH)).loadAd((zznbhozzn.bgoz_2) (
+        (new AdLoader(activity, AdType.PRIMARY)).loadAd((zznbhozzn.bgoz_2) (
                 new ConnectSuccessCallback(activity)
         ));
         return gg.bgoz_2.zbzoz;

@@ -25,8 +25,8 @@ public final class ConnectSuccessDelayCoroutine extends bnbg.gbnnbb_2 implements
                 this.label = 1;
                 ohghzh.nzz_2 cancellable = new ohghzh.nzz_2(gzhzh.zb_2.gon(this), 1);
                 cancellable.bzoonbnn();
-                AdManager manager = AdManager.instance;
-                AdManager.checkoutAd(AdType.SPLASH, 0L, (zznbhozzn.zbzoz_2) (new ConnectSuccessDelayBlock(cancellable)));
+                AdManager manager = AdManager.INSTANCE;
+                AdManager.checkoutAd(AdType.PRIMARY, 0L, (zznbhozzn.zbzoz_2) (new ConnectSuccessDelayBlock(cancellable)));
                 Object outcome = cancellable.gobog();
                 if (outcome == coroutineSuspended) {
                     zgghonn_2.bz(this, "frame");

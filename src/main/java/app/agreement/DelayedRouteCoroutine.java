@@ -36,7 +36,7 @@ public final class DelayedRouteCoroutine extends bnbg.gbnnbb_2 implements bngozz
         int i = this.label;
         if (i == 0) {
             zgghz.zbzoz_2.zb(obj);
-            ReportManager.INSTANCE.enqueue(AdType.PRELOAD);
+            ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
             this.label = 1;
             if (zgghz.zbzoz_2.nnzzzhh(1000L, this) == suspended) {
                 return suspended;
@@ -46,11 +46,11 @@ public final class DelayedRouteCoroutine extends bnbg.gbnnbb_2 implements bngozz
         } else {
             zgghz.zbzoz_2.zb(obj);
         }
-        ReportManager.INSTANCE.enqueue(AdType.DELAYED);
+        ReportManager.INSTANCE.enqueue(AdType.NATIVE);
         AdType[] values = AdType.values();
         ArrayList arrayList = new ArrayList();
         for (AdType adType : values) {
-            if (!(adType == AdType.NONE || adType == AdType.PRELOAD || adType == AdType.DELAYED)) {
+            if (!(adType == AdType.APP_OPEN || adType == AdType.PRIMARY || adType == AdType.NATIVE)) {
                 arrayList.add(adType);
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.EndActivity;
 
-import app.ads.helper.AdsConfig;
+import ads.ServerStore;
 
 import ohghzh.oh_2;
 
@@ -48,8 +48,8 @@ public final class EndSequenceLambda extends bnbg.gbnnbb_2 implements bngozzzo_2
 			}
 		} else {
 			zgghz.zbzoz_2.zb(result);
-			pendingText = AdsConfig.settings.endMessage;
-			this.activity.getViewModel().updateProfile(this.activity.profile);
+			pendingText = ServerStore.selectedServer.headline;
+			this.activity.getViewModel().setTheme(this.activity.profile);
 			this.pendingText = pendingText;
 			this.label = 1;
 			// Give the activity time to resume before opening the end screen

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.model.talvano.MainActivity;
 
-import app.ads.helper.AdsConfig;
+import ads.ServerStore;
 import app.ads.helper.AnalyticsLogger;
 
-import app.binding.ActivityMainBinding;
+import app.binding.NavDrawerBinding;
 
 public final class StartClickListener implements View.OnClickListener {
 
-	public final ActivityMainBinding binding;
+	public final NavDrawerBinding binding;
 	public final MainActivity activity;
 
-	public StartClickListener(ActivityMainBinding binding, MainActivity activity) {
+	public StartClickListener(NavDrawerBinding binding, MainActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}
@@ -24,7 +24,7 @@ public final class StartClickListener implements View.OnClickListener {
 		binding.menuIcon.setVisibility(View.GONE);
 		binding.profileIcon.setVisibility(View.GONE);
 		AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
-		if (!AdsConfig.INSTANCE.isPremium()) {
+		if (!ServerStore.INSTANCE.isActive()) {
 			AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
 		}
 		activity.loadInitialData(new CacheClearAction(new ActivityCallback(activity)));

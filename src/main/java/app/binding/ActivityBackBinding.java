@@ -11,7 +11,7 @@ public abstract class ActivityBackBinding extends ViewDataBinding {
 
     public final AppCompatImageView backButton;
 
-    public final static int DIRTY_NONE = 0;
+    public final static int INIT_MARKER = 0;
     public TabActivity.ItemAdapter mTab;
 
     public ActivityBackBinding(Object bindingComponent, View root, int localFieldCount,

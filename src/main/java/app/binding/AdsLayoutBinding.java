@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.init.ServerLinkModel;
 
 import com.talvano.fast.pro.R;
@@ -20,10 +20,10 @@ public class AdsLayoutBinding extends DrawerMenuBindingBase {
 
     public final AppCompatTextView titleText;
 
-    public AdsLayoutBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 6, sViewsWithIds));
+    public AdsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private AdsLayoutBinding(androidx.databinding.ozhbo_2 bindingComponent, View root, Object[] bindings) {
+    private AdsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[3]
@@ -37,7 +37,7 @@ public class AdsLayoutBinding extends DrawerMenuBindingBase {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        hz();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -51,9 +51,9 @@ public class AdsLayoutBinding extends DrawerMenuBindingBase {
     }
 
     @Override
-    public void bbh() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        androidx.databinding.bbh_2 viewModelHeadlineText = null;
+        androidx.databinding.ObservableField viewModelHeadlineText = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -65,22 +65,22 @@ public class AdsLayoutBinding extends DrawerMenuBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.headlineText
-                    viewModelHeadlineText = viewModel.headlineText;
+                    viewModelHeadlineText = viewModel.linkText;
                 }
-            zohhn(0, viewModelHeadlineText);
+            updateRegistration(0, viewModelHeadlineText);
 
                 if (viewModelHeadlineText != null) {
                     // read the value of viewModel.headlineText
-                    viewModelHeadlineTextGet = (java.lang.String) viewModelHeadlineText.hhhzz;
+                    viewModelHeadlineTextGet = (java.lang.String) viewModelHeadlineText.get();
                 }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextAdapters.setText(this.titleText, viewModelHeadlineTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeadlineTextGet);
         }
     }
 
     @Override
-    public boolean bhzozozo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,15 +95,15 @@ public class AdsLayoutBinding extends DrawerMenuBindingBase {
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        zb(4);
-        super.hz();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hnhob(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.bbh_2 viewModelHeadline = (androidx.databinding.bbh_2) object;
+                androidx.databinding.ObservableField viewModelHeadline = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 1;

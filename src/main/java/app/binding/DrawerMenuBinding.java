@@ -11,16 +11,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.talvano.fast.pro.R;
 
-import adapters.TextBindingAdapter;
-import app.ads.helper.AdStatus;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ads.helper.Status;
 import app.ads.helper.AnalyticsLogger;
 import app.ads.helper.ConfigUtils;
-import app.init.DrawerMenuModel;
+import app.init.MainViewModel;
 import checks.NullChecks;
-import text.StringDecoder;
-import theme.ThemeInfo;
+import app.agreement.XorText;
+import login.model.UserProfile;
 
-public class DrawerMenuBinding extends DrawerLayoutBinding {
+public class DrawerMenuBinding extends NavDrawerBinding {
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -39,12 +39,12 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 	public long dirtyFlags = -1L;
 	public final AppCompatImageView statusIcon;
 
-	public DrawerMenuBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 15, sViewsWithIds));
+	public DrawerMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
 	}
 
 	private DrawerMenuBinding(
-			androidx.databinding.ozhbo_2 bindingComponent,
+			androidx.databinding.DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings) {
 		super(
@@ -89,7 +89,7 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 	}
 
 	@Override
-	public void setModel(DrawerMenuModel Model) {
+	public void setModel(MainViewModel Model) {
 		this.model = Model;
 		synchronized (this) {
 			dirtyFlags |= 8L;
@@ -102,16 +102,16 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeModelThemeData((androidx.databinding.bbh_2) object, fieldId);
+				return onChangeModelThemeData((androidx.databinding.ObservableField) object, fieldId);
 			case 1:
-				return onChangeModelTitleData((androidx.databinding.bbh_2) object, fieldId);
+				return onChangeModelTitleData((androidx.databinding.ObservableField) object, fieldId);
 			case 2:
-				return onChangeModelStatus((androidx.databinding.bbh_2) object, fieldId);
+				return onChangeModelStatus((androidx.databinding.ObservableField) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeModelThemeData(androidx.databinding.bbh_2 ModelThemeData, int fieldId) {
+	private boolean onChangeModelThemeData(androidx.databinding.ObservableField ModelThemeData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -121,7 +121,7 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 		return false;
 	}
 
-	private boolean onChangeModelTitleData(androidx.databinding.bbh_2 ModelTitleData, int fieldId) {
+	private boolean onChangeModelTitleData(androidx.databinding.ObservableField ModelTitleData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -131,7 +131,7 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 		return false;
 	}
 
-	private boolean onChangeModelStatus(androidx.databinding.bbh_2 ModelStatus, int fieldId) {
+	private boolean onChangeModelStatus(androidx.databinding.ObservableField ModelStatus, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 4L;
@@ -148,14 +148,14 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ThemeInfo modelThemeDataValue = null;
+		UserProfile modelThemeDataValue = null;
 		int modelStatusIconRes = 0;
 		String modelTitleDataValue = null;
-		androidx.databinding.bbh_2 modelThemeData = null;
-		DrawerMenuModel model = this.model;
-		androidx.databinding.bbh_2 modelStatus = null;
-		androidx.databinding.bbh_2 modelTitleData = null;
-		AdStatus modelStatusValue = null;
+		androidx.databinding.ObservableField modelThemeData = null;
+		MainViewModel model = this.model;
+		androidx.databinding.ObservableField modelStatus = null;
+		androidx.databinding.ObservableField modelTitleData = null;
+		Status modelStatusValue = null;
 		String modelThemeDataValueHeadline = null;
 
 		if ((dirtyFlags & 31L) != 0) {
@@ -171,13 +171,13 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 
 
 				if (modelThemeData != null) {
-					// read Model.themeData.hhhzz
-					modelThemeDataValue = (ThemeInfo) modelThemeData.hhhzz;
+					// read Model.themeData.get()
+					modelThemeDataValue = (UserProfile) modelThemeData.get();
 				}
 
 
 				if (modelThemeDataValue != null) {
-					// read Model.themeData.hhhzz.headline
+					// read Model.themeData.get().headline
 					modelThemeDataValueHeadline = modelThemeDataValue.headline;
 				}
 			}
@@ -192,8 +192,8 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 
 
 				if (modelTitleData != null) {
-					// read Model.titleData.hhhzz
-					modelTitleDataValue = (String) modelTitleData.hhhzz;
+					// read Model.titleData.get()
+					modelTitleDataValue = (String) modelTitleData.get();
 				}
 			}
 			if ((dirtyFlags & 28L) != 0) {
@@ -207,24 +207,24 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 
 
 				if (modelStatus != null) {
-					// read Model.status.hhhzz
-					modelStatusValue = (AdStatus) modelStatus.hhhzz;
+					// read Model.status.get()
+					modelStatusValue = (Status) modelStatus.get();
 				}
 
 
 				if (modelStatusValue != null) {
-					// read Model.status.hhhzz.iconRes
+					// read Model.status.get().iconRes
 					modelStatusIconRes = modelStatusValue.iconRes;
 				}
 			}
 		}
 		// batch finished
 		if ((dirtyFlags & 28L) != 0) {
-			NullChecks.checkParameter(this.closeIcon, StringDecoder.decode("", ""));
+			NullChecks.checkParameter(this.closeIcon, XorText.decode("", ""));
 			this.closeIcon.setImageResource(modelStatusIconRes);
 			AnalyticsLogger.updateEnabledState(this.closeIcon, modelStatusValue);
-			NullChecks.checkParameter(this.statusIcon, StringDecoder.decode("", ""));
-			StringDecoder.decode("", "");
+			NullChecks.checkParameter(this.statusIcon, XorText.decode("", ""));
+			XorText.decode("", "");
 			int statusOrdinal = modelStatusValue.ordinal();
 			// hidden for the first and the third status
 			this.statusIcon.setVisibility(statusOrdinal != 0 && statusOrdinal != 2 ? View.VISIBLE : View.GONE);
@@ -232,13 +232,13 @@ public class DrawerMenuBinding extends DrawerLayoutBinding {
 			AnalyticsLogger.updateEnabledState(this.settingsIcon, modelStatusValue);
 		}
 		if ((dirtyFlags & 25L) != 0) {
-			NullChecks.checkParameter(this.serverIcon, StringDecoder.decode("", ""));
-			NullChecks.checkParameter(modelThemeDataValueHeadline, StringDecoder.decode("", ""));
-			int serverIconResId = ConfigUtils.INSTANCE.getIconResId(modelThemeDataValueHeadline);
+			NullChecks.checkParameter(this.serverIcon, XorText.decode("", ""));
+			NullChecks.checkParameter(modelThemeDataValueHeadline, XorText.decode("", ""));
+			int serverIconResId = ConfigUtils.instance.getIconResId(modelThemeDataValueHeadline);
 			serverIcon.setImageResource(serverIconResId);
 		}
 		if ((dirtyFlags & 26L) != 0) {
-			TextBindingAdapter.setText(this.emailText, modelTitleDataValue);
+			TextViewBindingAdapter.setText(this.emailText, modelTitleDataValue);
 		}
 	}
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.init.ServerLinkModel;
 
 public abstract class DrawerMenuBindingBase extends ViewDataBinding{
-  public static final int NONE = 0x00000000;
-  public ServerLinkModel viewModel;
+  public static final int INIT_MARKER = 0x00000000;
+  public ServerLinkModel mViewModel;
   public final AppCompatImageView bootAnimGif;
   public final AppCompatImageView ivBackground;
   public final FrameLayout layoutAds;

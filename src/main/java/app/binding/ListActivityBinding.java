@@ -17,10 +17,10 @@ public class ListActivityBinding extends ActivityBackBinding {
 
     public final RecyclerView recyclerView;
 
-    public ListActivityBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 3, sViewsWithIds));
+    public ListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ListActivityBinding(androidx.databinding.ozhbo_2 bindingComponent, View root, Object[] bindings) {
+    private ListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             );
@@ -31,7 +31,7 @@ public class ListActivityBinding extends ActivityBackBinding {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        hz();
+        requestRebind();
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public class ListActivityBinding extends ActivityBackBinding {
     }
 
     @Override
-    public void bbh() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,7 +56,7 @@ public class ListActivityBinding extends ActivityBackBinding {
     }
 
     @Override
-    public boolean bhzozozo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class ListActivityBinding extends ActivityBackBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        zb(1);
-        super.hz();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hnhob(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

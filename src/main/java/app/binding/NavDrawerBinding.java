@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import init.DrawerViewModel;
+import app.init.MainViewModel;
 
 public abstract class NavDrawerBinding extends ViewDataBinding {
 
@@ -15,7 +15,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView profileIcon;
     public final FrameLayout adContainer;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatImageView rateIcon;
+    public final androidx.appcompat.widget.AppCompatImageView serverIcon;
     public final androidx.appcompat.widget.AppCompatImageView settingsIcon;
     public final androidx.appcompat.widget.AppCompatTextView versionText;
     public final androidx.appcompat.widget.AppCompatTextView emailText;
@@ -23,7 +23,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView shareText;
 
     public final static int DIRTY_NONE = 0;
-    public DrawerViewModel mModel;
+    public MainViewModel model;
 
     public NavDrawerBinding(Object bindingComponent, View root, int localFieldCount,
         androidx.drawerlayout.widget.DrawerLayout drawerLayout,
@@ -33,7 +33,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         FrameLayout adContainer,
         androidx.appcompat.widget.AppCompatImageView shareIcon,
         androidx.appcompat.widget.AppCompatTextView titleText,
-        androidx.appcompat.widget.AppCompatImageView rateIcon,
+        androidx.appcompat.widget.AppCompatImageView serverIcon,
         androidx.appcompat.widget.AppCompatImageView settingsIcon,
         androidx.appcompat.widget.AppCompatTextView versionText,
         androidx.appcompat.widget.AppCompatTextView emailText,
@@ -47,7 +47,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         this.profileIcon = profileIcon;
         this.adContainer = adContainer;
         this.titleText = titleText;
-        this.rateIcon = rateIcon;
+        this.serverIcon = serverIcon;
         this.settingsIcon = settingsIcon;
         this.versionText = versionText;
         this.emailText = emailText;
@@ -55,5 +55,5 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         this.shareText = shareText;
     }
 
-    public abstract void setModel(DrawerViewModel model);
+    public abstract void setModel(MainViewModel model);
 }

@@ -16,11 +16,11 @@ public class ProgressBarBinding extends ProgressBaseBinding {
 
     public final ProgressBar mboundView1;
 
-    public ProgressBarBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 2, null));
+    public ProgressBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private ProgressBarBinding(androidx.databinding.ozhbo_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -29,11 +29,11 @@ public class ProgressBarBinding extends ProgressBaseBinding {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        hz();
+        requestRebind();
     }
 
     @Override
-    public void bbh() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int progressItemTimeProgressGet = 0;
         synchronized(this) {
@@ -41,20 +41,20 @@ public class ProgressBarBinding extends ProgressBaseBinding {
             mDirtyFlags = 0;
         }
         ClockViewModel progressItem = mProgressItem;
-        androidx.databinding.nzzbzoo_2 timeProgress = null;
+        androidx.databinding.ObservableInt timeProgress = null;
 
         if ((dirtyFlags & 7) != 0) {
 
             if ((dirtyFlags & 7) != 0) {
                     if (progressItem != null) {
                         // read progressItem.timeProgress
-                        timeProgress = progressItem.timeProgress;
+                        timeProgress = progressItem.animatedValue;
                     }
-                zohhn(0, timeProgress);
+                updateRegistration(0, timeProgress);
 
                 if (timeProgress != null) {
                     // read the value of progressItem.timeProgress
-                    progressItemTimeProgressGet = timeProgress.hhhzz;
+                    progressItemTimeProgressGet = timeProgress.get();
                 }
             }
         }
@@ -64,7 +64,7 @@ public class ProgressBarBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public boolean bhzozozo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public class ProgressBarBinding extends ProgressBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        zb(4);
-        super.hz();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hnhob(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.nzzbzoo_2 progressItemTimeProgress = (androidx.databinding.nzzbzoo_2) object;
+                androidx.databinding.ObservableInt progressItemTimeProgress = (androidx.databinding.ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 1;

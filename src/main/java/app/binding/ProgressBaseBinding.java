@@ -8,7 +8,7 @@ import app.init.ClockViewModel;
 
 public abstract class ProgressBaseBinding extends ViewDataBinding {
 
-    public final static int DIRTY_NONE = 0;
+    public final static int INIT_MARKER = 0;
     public ClockViewModel mProgressItem;
 
     public ProgressBaseBinding(Object bindingComponent, View root, int localFieldCount) {

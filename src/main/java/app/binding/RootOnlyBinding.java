@@ -11,29 +11,29 @@ public class RootOnlyBinding extends BaseDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RootOnlyBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 1, null));
+    public RootOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
-    private RootOnlyBinding(androidx.databinding.ozhbo_2 bindingComponent, View root, Object[] bindings) {
+    private RootOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        hz();
+        requestRebind();
     }
 
     @Override
-    public void bbh() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean bhzozozo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class RootOnlyBinding extends BaseDataBinding {
     }
 
     @Override
-    public boolean hnhob(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

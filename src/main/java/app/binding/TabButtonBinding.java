@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agreement.XorText;
 import app.ads.helper.ConfigUtils;
 import login.model.UserProfile;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.talvano.fast.pro.R;
 
@@ -26,11 +26,11 @@ public class TabButtonBinding extends TabItemBinding {
     public final AppCompatImageView tabIndicator;
     public final AppCompatImageView tabIcon;
 
-    public TabButtonBinding(androidx.databinding.ozhbo_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.bzoonbnn(bindingComponent, root, 4, null));
+    public TabButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
 
-    private TabButtonBinding(androidx.databinding.ozhbo_2 bindingComponent, View root, Object[] bindings) {
+    private TabButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         tabLayout = (LinearLayout) bindings[0];
         tabLayout.setTag(null);
@@ -44,11 +44,11 @@ public class TabButtonBinding extends TabItemBinding {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        hz();
+        requestRebind();
     }
 
     @Override
-    public void bbh() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class TabButtonBinding extends TabItemBinding {
                         dirtyFlags |= 32L;
                 }
             }
-        tabBackground = DrawableLoader.getDrawable(tabLayout.getContext(), isSelected ? R.drawable.tab_select_background : R.drawable.tab_background);
+        tabBackground = AppCompatResources.getDrawable(tabLayout.getContext(), isSelected ? R.drawable.tab_select_background : R.drawable.tab_background);
         tabIndicatorVisibility = isSelected ? true : false;
         }
         int iconResId = 0;
@@ -87,7 +87,7 @@ public class TabButtonBinding extends TabItemBinding {
 
                 if (tab != null) {
                     // read the icon for tab.headline
-                    iconResId = ConfigUtils.INSTANCE.getIconResId(tab.headline);
+                    iconResId = ConfigUtils.instance.getIconResId(tab.headline);
                     // read tab.headline
                     String headline = tab.headline;
                     // read tab.subheadline.length()
@@ -106,12 +106,12 @@ public class TabButtonBinding extends TabItemBinding {
         if ((dirtyFlags & 6) != 0) {
             BindingUtils.applyString(this.tabIcon, XorText.xor("", ""));
             this.tabIcon.setImageResource(iconResId);
-            TextAdapters.setText(this.tabLabel, labelText);
+            TextViewBindingAdapter.setText(this.tabLabel, labelText);
         }
     }
 
     @Override
-    public boolean bhzozozo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,8 +125,8 @@ public class TabButtonBinding extends TabItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        zb(3);
-        super.hz();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override public void setTab(UserProfile Tab) {
@@ -134,12 +134,12 @@ public class TabButtonBinding extends TabItemBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        zb(2);
-        super.hz();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean hnhob(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

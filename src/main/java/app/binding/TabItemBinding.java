@@ -8,7 +8,7 @@ import login.model.UserProfile;
 
 public abstract class TabItemBinding extends ViewDataBinding {
 
-    public final static int DIRTY_NONE = 0;
+    public final static int INIT_MARKER = 0;
     public UserProfile mTab;
     public Boolean mSelected;
 

@@ -54,7 +54,7 @@ public final class DispatchedResume {
                 }
                 if (!cancelled) {
                     Resumable delegate = cont.delegate;
-                    Object obj = cont.delegateState;
+                    Object obj = cont.countOrElement;
                     ExecutionContext context = delegate.getContext();
                     Object oldState = ThreadContexts.update(context, obj);
                     UndispatchedCompletion updateState = oldState != ThreadContexts.NO_ELEMENTS ? UndispatchedSupport.updateCompletion(delegate, context, oldState) : null;

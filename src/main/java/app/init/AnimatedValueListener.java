@@ -2,7 +2,7 @@ package app.init;
 
 import android.animation.ValueAnimator;
 
-import androidx.databinding.nzzbzoo_2;
+import androidx.databinding.ObservableInt;
 
 public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdateListener {
     public final ClockViewModel viewModel;
@@ -14,12 +14,11 @@ public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdate
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ClockViewModel clockViewModel = this.viewModel;
-        nzzbzoo_2 observable = clockViewModel.animatedValue;
+        ObservableInt observable = clockViewModel.animatedValue;
         Object animatedValue = valueAnimator.getAnimatedValue();
         int intValue = ((Integer) animatedValue).intValue();
-        if (intValue != observable.hhhzz) {
-            observable.hhhzz = intValue;
-            observable.gononhh();
+        if (intValue != observable.get()) {
+            observable.set(intValue);
         }
     }
 }

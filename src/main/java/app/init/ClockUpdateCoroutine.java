@@ -1,13 +1,13 @@
 package app.init;
 
-import androidx.databinding.bbh_2;
+import androidx.databinding.ObservableField;
 
 import continuation.Continuation;
 
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutine.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 
@@ -15,20 +15,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.CoroutineSupport;
 
-import sync.ServerTimeSync;
+import ads.ServerStore;
 
 import app.agreement.XorText;
 
 @DebugMetadata(c = "com.model.talvano.mm.MainModel$startLink$1", f = "MainModel.kt", l = 45, m = "invokeSuspend")
 public final class ClockUpdateCoroutine extends SuspendLambda implements Function2 {
     public int label;
-    public final ClockDisplay model;
+    public final MainViewModel model;
 
-    public ClockUpdateCoroutine(ClockDisplay clockDisplay, Continuation<? super ClockUpdateCoroutine> continuation) {
+    public ClockUpdateCoroutine(MainViewModel clockDisplay, Continuation<? super ClockUpdateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.model = clockDisplay;
     }
@@ -45,7 +45,7 @@ public final class ClockUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bbh_2 title;
+        ObservableField title;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
@@ -66,10 +66,9 @@ public final class ClockUpdateCoroutine extends SuspendLambda implements Functio
             String pattern = XorText.xor("", "");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(XorText.xor("", "")));
-            String format = simpleDateFormat.format(new Date(System.currentTimeMillis() - ServerTimeSync.timeOffset));
-            if (format != title.hhhzz) {
-                title.hhhzz = format;
-                title.gononhh();
+            String format = simpleDateFormat.format(new Date(System.currentTimeMillis() - ServerStore.lastTime));
+            if (format != title.get()) {
+                title.set(format);
             }
             this.label = 1;
         } while (CoroutineSupport.delay(1000L, this) != suspended);

@@ -1,10 +1,10 @@
 package app.init;
 
-import androidx.databinding.nzzbzoo_2;
-import androidx.lifecycle.go_2;
-import androidx.lifecycle.zoonbbbh_2;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class ClockViewModel extends zoonbbbh_2 {
-    public final nzzbzoo_2 animatedValue = new nzzbzoo_2(0);
-    public final go_2<Boolean> connected = new go_2<>();
+public final class ClockViewModel extends ViewModel {
+    public final ObservableInt animatedValue = new ObservableInt(0);
+    public final MutableLiveData<Boolean> connected = new MutableLiveData<>();
 }

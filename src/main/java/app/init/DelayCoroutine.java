@@ -48,7 +48,7 @@ public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction
                 manager = AdManager.INSTANCE;
                 // Resumes this coroutine once the ad checkout reports back.
                 ResumeBlock block = new ResumeBlock(holder);
-                AdManager.checkoutAd(AdType.INTERSTITIAL, remaining, block);
+                AdManager.checkoutAd(AdType.APP_OPEN, remaining, block);
                 if (holder.getResult() == pending) {
                     return pending;
                 }

@@ -31,7 +31,7 @@ import lambdas.TwoArgFunction;
 
 import results.ResultChecks;
 
-import support.AppContextHolder;
+import util.AppContextHolder;
 
 @DebugInfo(c = "com.model.talvano.mm.UpModel$initData$1", f = "UpModel.kt", l = {36, 39}, m = "invokeSuspend")
 public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -60,7 +60,7 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
                 ResultChecks.throwIfFailure(result);
                 startTime = System.currentTimeMillis();
                 this.startTime = startTime;
-                final App context = AppContextHolder.getApp();
+                final App context = (App) AppContextHolder.app;
                 this.label = 1;
                 if (context.waitRemoteConfigureGet(this) == pending) {
                     return pending;
@@ -73,7 +73,7 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
             case 2:
                 ResultChecks.throwIfFailure(result);
                 animator.end();
-                loading.connected.post(Boolean.TRUE);
+                loading.connected.postValue(Boolean.TRUE);
                 ret = Empty.VALUE;
                 return ret;
             default:
@@ -94,13 +94,13 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
             final SharedPreferences.Editor editor = PrefsStore.editor;
             editor.putString(XorText.decode("", ""), today);
             editor.commit();
-            PrefsStore.saveIntValue(0);
+            PrefsStore.saveShownCount(0);
             PrefsStore.saveIntPref(0);
         }
         reporter.enqueue(AdType.INTERSTITIAL);
         reporter.enqueue(AdType.BANNER);
         reporter.enqueue(AdType.NATIVE);
-        reporter.enqueue(AdType.REWARDED);
+        reporter.enqueue(AdType.PRIMARY);
         reporter.enqueue(AdType.APP_OPEN);
 
         elapsed = System.currentTimeMillis() - startTime;
@@ -111,7 +111,7 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
         }
 
         animator.end();
-        loading.connected.post(Boolean.TRUE);
+        loading.connected.postValue(Boolean.TRUE);
         return Empty.VALUE;
     }
 

@@ -1,10 +1,10 @@
 package app.init;
 
-import androidx.databinding.bbh_2;
-import androidx.lifecycle.zoonbbbh_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import app.ads.helper.Status;
-import app.ads.helper.UserStore;
+import ads.ServerStore;
 import app.agreement.XorText;
 
 import checks.Checks;
@@ -17,33 +17,32 @@ import starters.Starter;
 
 import support.ViewModelScope;
 
-public final class MainViewModel extends zoonbbbh_2 {
+public final class MainViewModel extends ViewModel {
 
-    public final bbh_2<Status> status;
+    public final ObservableField<Status> status;
 
-    public final bbh_2<String> titleData;
+    public final ObservableField<String> titleData;
 
-    public final bbh_2<UserProfile> themeData;
+    public final ObservableField<UserProfile> themeData;
 
     public Task loadJob;
 
     public MainViewModel() {
         super();
         Status idle = Status.IDLE;
-        status = new bbh_2<Status>(idle);
+        status = new ObservableField<Status>(idle);
         String initial = XorText.decode("", "");
-        titleData = new bbh_2<String>(initial);
-        UserStore store = UserStore.INSTANCE;
-        UserProfile profile = UserStore.profile;
-        themeData = new bbh_2<UserProfile>(profile);
+        titleData = new ObservableField<String>(initial);
+        ServerStore store = ServerStore.INSTANCE;
+        UserProfile profile = ServerStore.defaultServer;
+        themeData = new ObservableField<UserProfile>(profile);
     }
 
     public final void setStatus(Status value) {
         Checks.requireParam(value, XorText.decode("", ""));
-        bbh_2 currentSubject = status;
-        if (value != currentSubject.hhhzz) {
-            currentSubject.hhhzz = value;
-            currentSubject.gononhh();
+        ObservableField currentSubject = status;
+        if (value != currentSubject.get()) {
+            currentSubject.set(value);
         }
 
         int ordinal = value.ordinal();
@@ -61,11 +60,10 @@ public final class MainViewModel extends zoonbbbh_2 {
                 if (existing != null) {
                     existing.cancel(null);
                 }
-                bbh_2 titleSubject = titleData;
+                ObservableField titleSubject = titleData;
                 String title = XorText.decode("", "");
-                if (title != titleSubject.hhhzz) {
-                    titleSubject.hhhzz = title;
-                    titleSubject.gononhh();
+                if (title != titleSubject.get()) {
+                    titleSubject.set(title);
                 }
                 break;
         }
@@ -75,13 +73,12 @@ public final class MainViewModel extends zoonbbbh_2 {
 
     public final void setTheme(UserProfile profile) {
         Checks.requireParam(profile, XorText.decode("", ""));
-        bbh_2 currentSubject = themeData;
-        if (profile != currentSubject.hhhzz) {
-            currentSubject.hhhzz = profile;
-            currentSubject.gononhh();
+        ObservableField currentSubject = themeData;
+        if (profile != currentSubject.get()) {
+            currentSubject.set(profile);
         }
-        UserStore store = UserStore.INSTANCE;
+        ServerStore store = ServerStore.INSTANCE;
         Checks.requireParam(profile, XorText.decode("", ""));
-        UserStore.profile = profile;
+        ServerStore.defaultServer = profile;
     }
 }

@@ -1,22 +1,22 @@
 package app.init;
 
-import androidx.databinding.bbh_2;
-import androidx.lifecycle.zoonbbbh_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
-import sync.ServerTimeSync;
+import ads.ServerStore;
 
 import app.agreement.XorText;
 
-public final class ServerLinkModel extends zoonbbbh_2 {
-    public final bbh_2<String> linkText;
+public final class ServerLinkModel extends ViewModel {
+    public final ObservableField<String> linkText;
 
     public ServerLinkModel() {
         String linkText;
-        if (ServerTimeSync.instance.getSyncStatus()) {
+        if (ServerStore.INSTANCE.isActive()) {
             linkText = XorText.xor("", "");
         } else {
             linkText = XorText.xor("", "");
         }
-        this.linkText = new bbh_2<>(linkText);
+        this.linkText = new ObservableField<>(linkText);
     }
 }

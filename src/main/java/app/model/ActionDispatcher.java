@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ads.helper.AnalyticsLogger;
-import app.ads.helper.UiState;
+import app.ads.helper.Status;
 import app.agreement.AgreementCoroutine;
 import app.agreement.XorText;
 import app.talvano.ui.ShowDialogCoroutine;
@@ -38,15 +38,15 @@ import java.util.zip.GZIPOutputStream;
 import zznzn.zhzg_2;
 
 public final class ActionDispatcher implements bo.zbzoz_2,
-                                               androidx.activity.result.nnzzzhh_2,
+                                               androidx.activity.result.ActivityResultCallback,
                                                zbn.nnzzzhh_2.zbzoz_2,
                                                nhhnnb.bgo_2.nnzzzhh_2,
                                                zbh.zbzoz_2.zbzoz_3,
                                                hhn.zbzoz_2,
                                                hhn.gbnnbb_2,
-                                               androidx.lifecycle.bzoonbnn_2,
+                                               androidx.lifecycle.Observer,
                                                oznbzh.nnzzzhh_2.gononhh_2,
-                                               nzzon.hhhzz_2.nnzzzhh_2
+                                               okhttp3.EventListener.Factory
 {
 
     // Selects which callback body runs; set by the constructor that was used.
@@ -138,6 +138,11 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
+    public okhttp3.EventListener create(okhttp3.Call call) {
+        return (okhttp3.EventListener) target;
+    }
+
+    @Override
     public Object gononhh() {
     	switch (kind) {
         case 3:
@@ -196,7 +201,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public void ozhbo(Object obj) {
+    public void onChanged(Object obj) {
         UpActivity activity = (UpActivity) target;
         Boolean granted = (Boolean) obj;
         AnalyticsLogger.logMessage(XorText.xor("", "") + granted);
@@ -215,7 +220,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public void zbzoz(Object obj) {
+    public void onActivityResult(Object obj) {
     	switch (kind) {
         case 1:
         {
@@ -234,7 +239,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
             if (granted) {
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
-                activity14.getViewModel().setState(UiState.GRANTED);
+                activity14.getViewModel().setStatus(Status.CONNECTING);
                 bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(activity14), null, 0, new AgreementCoroutine(activity14, null), 3,
                         null);
             }
@@ -298,7 +303,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(nzzon.hhhzz_2 target) {
+    public ActionDispatcher(okhttp3.EventListener target) {
         kind = 17;
         this.target = target;
     }
@@ -306,6 +311,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     public ActionDispatcher(zzggobzo.nnzzzhh_2 target) {
         kind = 10;
         this.target = target;
+    }
+
+    // the native ad loaded: hand it to the load's callback
+    @Override
+    public void onNativeAdLoaded(oznbzh.nnzzzhh_2 ad) {
+        ((zznbhozzn.bgoz_2) target).nzz(ad);
     }
 
     public ActionDispatcher(zznbhozzn.bgoz_2 target) {

@@ -20,21 +20,21 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
         bz_2.nnzzzhh_2 statement = (bz_2.nnzzzhh_2) store;
         bo.zbzoz_2 query = (bo.zbzoz_2) items;
 
-        ghzhn.zb_2 program = ((ghzhn.nnzzzhh_2) object).noo(statement.bhzozozo);
+        androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.bhzozozo);
         // Binds each argument at its 1-based index according to its type.
         for (int i = 0; i < statement.hhhzz.size(); i++) {
             int index = i + 1;
             Object arg = statement.hhhzz.get(i);
             if (arg == null) {
-                program.zh(index);
+                program.bindNull(index);
             } else if (arg instanceof Long) {
-                program.zbbhzbn(index, (long) arg);
+                program.bindLong(index, (long) arg);
             } else if (arg instanceof Double) {
-                program.gnn(index, (double) arg);
+                program.bindDouble(index, (double) arg);
             } else if (arg instanceof String) {
-                program.zonobnbzo(index, (String) arg);
+                program.bindString(index, (String) arg);
             } else if (arg instanceof byte[]) {
-                program.obzz(index, (byte[]) arg);
+                program.bindBlob(index, (byte[]) arg);
             }
         }
         return query.apply(program);
@@ -56,6 +56,11 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
     public ChainedTaskAction(bohnbnog.nzzbzoo_2 datasource, Iterable keywords) {
         store = datasource;
         items = keywords;
+    }
+
+    public ChainedTaskAction(bz_2.nnzzzhh_2 statement, bo.zbzoz_2 query) {
+        store = statement;
+        items = query;
     }
 
 

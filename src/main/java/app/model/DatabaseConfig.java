@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public class DatabaseConfig {
 
 
-    public final ghzhn.gononhh_2.gononhh_3 openHelperFactory;
+    public final androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final Context context;
     public final String name;
     public final List<hnhob_2.nnzzzhh_2> migrations;
@@ -27,11 +27,12 @@ public class DatabaseConfig {
     public final List<Object> callbacks;
     public final List<ggnoozz.zbzoz_2> typeConverters;
     public final hnhob_2.gononhh_2 migrationContainer;
+    public final Set<Integer> migrationNotRequiredFrom;
     @SuppressLint("LambdaLast")
     public DatabaseConfig(
             Context context,
             String name,
-            ghzhn.gononhh_2.gononhh_3 openHelperFactory,
+            androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory,
             hnhob_2.gononhh_2 migrationContainer,
             List migrations,
             boolean multiInstanceEnabled,
@@ -59,6 +60,7 @@ public class DatabaseConfig {
         this.allowMainThreadQueries = allowMainThreadQueries;
         this.allowDowngrade = allowDowngrade;
         this.requireMigration = requireMigration;
+        this.migrationNotRequiredFrom = migrationNotRequiredFrom;
         this.callbacks = callbacks != null ? callbacks : Collections.emptyList();
         this.typeConverters = typeConverters != null ? typeConverters : Collections.emptyList();
     }
@@ -67,6 +69,6 @@ public class DatabaseConfig {
         if (fromVersion > toVersion && requireMigration) {
             return false;
         }
-        return allowDowngrade;
+        return allowDowngrade && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(fromVersion));
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import records.Value;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SingleLoader {
 
@@ -10,7 +10,7 @@ public abstract class SingleLoader {
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
-    public volatile Value cached;
+    public volatile SupportSQLiteStatement cached;
 
     public abstract String key();
 
@@ -23,10 +23,10 @@ public abstract class SingleLoader {
      * Returns the shared cached instance to the first caller; while it is taken,
      * further callers get a freshly created one.
      */
-    public Value get() {
+    public SupportSQLiteStatement get() {
         this.owner.check();
         boolean handled = this.loading.compareAndSet(false, true);
-        Value value;
+        SupportSQLiteStatement value;
         if (handled) {
             value = this.cached;
             if (value == null) {
@@ -40,17 +40,17 @@ public abstract class SingleLoader {
     }
 
     /** Frees the shared instance again once it is handed back. */
-    public void release(final Value value) {
+    public void release(final SupportSQLiteStatement value) {
         if (value == cached) {
             loading.set(false);
         }
     }
 
-    public final Value create() {
+    public final SupportSQLiteStatement create() {
         String key = key();
         ResourceOwner manager = this.owner;
         manager.check();
         manager.ensureOpen();
-        return manager.store.getDatabase().find(key);
+        return manager.store.getWritableDatabase().compileStatement(key);
     }
 }

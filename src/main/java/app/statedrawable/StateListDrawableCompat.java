@@ -16,6 +16,9 @@ public class StateListDrawableCompat extends DrawableContainer {
     }
 
     public StateListDrawableCompat(StateListState stateListState) {
+        if (stateListState != null) {
+            setConstantState(stateListState);
+        }
     }
 
     @Override // android.graphics.drawable.Drawable

@@ -9,8 +9,8 @@ import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.bbh_2;
-import androidx.lifecycle.bo_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.nzz_2;
 import androidx.lifecycle.nzzbzoo_2;
 
@@ -47,10 +47,10 @@ import coroutines.ContextElement;
 import coroutines.DispatcherRegistry;
 import coroutines.MainDispatcher;
 import coroutines.PendingTask;
-import coroutines.ResumeCompletion;
+import concurrent.UndispatchedCompletion;
 import coroutines.ScopeJob;
 import coroutines.SharedDispatcher;
-import coroutines.ThreadContextSupport;
+import concurrent.UndispatchedSupport;
 
 import appops.AppOpsHelper;
 
@@ -104,14 +104,14 @@ public final class AppUtils {
     }
   }
 
-  public static final nzzbzoo_2 getLifecycleScope(bo_2 $this$lifecycleScope) {
+  public static final nzzbzoo_2 getLifecycleScope(LifecycleOwner $this$lifecycleScope) {
         NullChecks.checkParameter($this$lifecycleScope, "$this$lifecycleScope");
-        bbh_2 lifecycle = ((ComponentActivity) $this$lifecycleScope).gobog_3;
+        Lifecycle lifecycle = $this$lifecycleScope.getLifecycle();
         NullChecks.checkValue(lifecycle, "lifecycle");
         LifecycleCoroutineScopeImpl newScope;
         MainDispatcher mainDispatcher;
         do {
-            LifecycleCoroutineScopeImpl existing = (LifecycleCoroutineScopeImpl) lifecycle.zbzoz_5.get();
+            LifecycleCoroutineScopeImpl existing = (LifecycleCoroutineScopeImpl) LifecycleCoroutineScopeImpl.scopeRef(lifecycle).get();
             if (existing != null) {
                 return existing;
             }
@@ -121,7 +121,7 @@ public final class AppUtils {
             MainDispatcher immediate = mainDispatcher.immediate();
             ExecutionContext scopeContext = ExecutionContext.Defaults.INSTANCE.plus((ContextElement) job, immediate);
             newScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
-        } while (!lifecycle.zbzoz_5.compareAndSet(null, newScope));
+        } while (!LifecycleCoroutineScopeImpl.scopeRef(lifecycle).compareAndSet(null, newScope));
         CoroutineBuilders.launch(newScope, mainDispatcher.immediate(), 0, new nzz_2(newScope, null), 2, null);
         return newScope;
     }
@@ -223,11 +223,11 @@ public final class AppUtils {
             Object countOrElement = dispatched.countOrElement;
             ExecutionContext context = continuation.getContext();
             Object updateThreadContext = ThreadContexts.update(context, countOrElement);
-            ResumeCompletion completion = updateThreadContext != ThreadContexts.NO_ELEMENTS ? ThreadContextSupport.updateCompletion(continuation, context, updateThreadContext) : null;
+            UndispatchedCompletion completion = updateThreadContext != ThreadContexts.NO_ELEMENTS ? UndispatchedSupport.updateCompletion(continuation, context, updateThreadContext) : null;
             try {
                 dispatched.delegate.resume(result);
             } finally {
-                if (completion == null || completion.clearContext()) {
+                if (completion == null || completion.clearThreadContext()) {
                     ThreadContexts.restore(context, updateThreadContext);
                 }
             }

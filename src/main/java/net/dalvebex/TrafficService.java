@@ -120,7 +120,7 @@ public interface TrafficService extends IInterface {
                     data.writeInterfaceToken(XorText.xor("", ""));
                     IBinder binder = null;
                     if (callback != null) {
-                        binder = (TrafficCallback.TrafficCallbackStub) callback;
+                        binder = callback.asBinder();
                     }
 
                     data.writeStrongBinder((IBinder) binder);
@@ -144,7 +144,7 @@ public interface TrafficService extends IInterface {
                     data.writeInterfaceToken(XorText.xor("", ""));
                     IBinder binder = null;
                     if (callback != null) {
-                        binder = (TrafficCallback.TrafficCallbackStub) callback;
+                        binder = callback.asBinder();
                     }
 
                     data.writeStrongBinder((IBinder) binder);
@@ -166,7 +166,7 @@ public interface TrafficService extends IInterface {
                     data.writeInterfaceToken(XorText.xor("", ""));
                     IBinder binder = null;
                     if (callback != null) {
-                        binder = (TrafficCallback.TrafficCallbackStub) callback;
+                        binder = callback.asBinder();
                     }
 
                     data.writeStrongBinder((IBinder) binder);

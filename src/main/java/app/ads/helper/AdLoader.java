@@ -17,7 +17,7 @@ public final class AdLoader {
         this.adType = adType;
     }
 
-    public final void loadAd(final zznbhozzn.bgoz_2<? super String, gg.bgoz_2> callback) {
+    public final void loadAd(final kotlin.jvm.functions.Function1<? super String, gg.bgoz_2> callback) {
         XorText.xor("", "");
         AdType type = this.adType;
         zgghonn_2.bz(type, XorText.xor("", ""));
@@ -31,13 +31,13 @@ public final class AdLoader {
                         if (ordinal != 4) {
                             throw new gg.gon_2();
                         }
-                        PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                        if (PolicyChecker.isAdAllowed()) {
+                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                        if (InterstitialManager.isAdAllowed()) {
                             blocked = 0;
                         }
                     } else {
-                        PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                        if (PolicyChecker.isAdAllowed()) {
+                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                        if (InterstitialManager.isAdAllowed()) {
                             blocked = 0;
                         }
                     }
@@ -45,8 +45,8 @@ public final class AdLoader {
                     blocked = 0;
                 }
             } else {
-                PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                if (PolicyChecker.isAdAllowed()) {
+                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                if (InterstitialManager.isAdAllowed()) {
                     blocked = 0;
                 }
             }
@@ -61,7 +61,7 @@ public final class AdLoader {
             final CachedAd findCachedAd = AdManager.findCachedAd(this.adType);
             if (findCachedAd != null) {
                 BaseBindingActivity<?> activity = this.host;
-                if (activity.gobog_3.gononhh == androidx.lifecycle.Lifecycle.State.RESUMED && activity.isResumed) {
+                if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED && activity.isResumed) {
                     AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), this.adType.label));
                     final class Listener extends ngn.nzzbzoo_2 {
                         @Override
@@ -70,7 +70,7 @@ public final class AdLoader {
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
                             AdType adType = AdLoader.this.adType;
-                            if (adType != AdType.UNRESTRICTED && adType != AdType.UNREPORTED) {
+                            if (adType != AdType.PRIMARY && adType != AdType.APP_OPEN) {
                                 ReportManager.INSTANCE.enqueue(adType);
                             }
                         }
@@ -84,39 +84,39 @@ public final class AdLoader {
 
                         @Override
                         public void nnzzzhh() {
-                            callback.nzz(XorText.xor("", ""));
+                            callback.invoke(XorText.xor("", ""));
                         }
 
                         @Override
                         public void gononhh(ngn.zbzoz_2 error) {
                             XorText.xor("", "");
-                            callback.nzz(zgghonn_2.bgoz(XorText.xor("", ""), error.nnzzzhh));
+                            callback.invoke(zgghonn_2.bgoz(XorText.xor("", ""), error.nnzzzhh));
                         }
                     }
                     final Listener listener = new Listener();
-                    String str = findCachedAd.config.adType;
+                    String str = findCachedAd.config.summary;
                     Objects.requireNonNull(ConfigUtils.instance);
                     if (zgghonn_2.nnzzzhh(str, ConfigUtils.endpoint)) {
-                        gbbgonz.zbzoz_2 interstitialAd = (gbbgonz.zbzoz_2) findCachedAd.key;
-                        interstitialAd.nnzzzhh(listener);
-                        interstitialAd.zb(this.host);
-                    } else if (zgghonn_2.nnzzzhh(str, ConfigUtils.appKey)) {
-                        nbn.zbzoz_2 fullScreenAd = (nbn.zbzoz_2) findCachedAd.key;
-                        PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                        if (!PolicyChecker.isDisabledByRemote() && this.adType != AdType.UNRESTRICTED) {
+                        app.ads.AdController interstitialAd = (app.ads.AdController) findCachedAd.key;
+                        interstitialAd.setListener(listener);
+                        interstitialAd.bind(this.host);
+                    } else if (zgghonn_2.nnzzzhh(str, ConfigUtils.accountKey)) {
+                        fullscreen.FullScreenAd fullScreenAd = (fullscreen.FullScreenAd) findCachedAd.key;
+                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                        if (!InterstitialManager.isDisabledByRemote() && this.adType != AdType.PRIMARY) {
                             AnalyticsLogger.logMessage(XorText.xor("", ""));
-                            callback.nzz(XorText.xor("", ""));
+                            callback.invoke(XorText.xor("", ""));
                         } else {
                             fullScreenAd.gononhh(listener);
                             fullScreenAd.ozhbo(this.host);
                         }
                     }
-                    AdManager.removeCachedAd(findCachedAd);
+                    AdManager.removeAd(findCachedAd);
                     return;
                 }
             }
             result = XorText.xor("", "");
         }
-        callback.nzz(result);
+        callback.invoke(result);
     }
 }

@@ -65,7 +65,7 @@ public final class AdManager {
                         });
                     }
                     XorText.decode("", "");
-                    type.configs = list;
+                    type.queue = list;
                 }
             }
         } catch (Throwable e) {
@@ -106,11 +106,11 @@ public final class AdManager {
     }
 
     public static final boolean isLimitReached() {
-        AppPrefs prefs = AppPrefs.INSTANCE;
-        if (AppPrefs.adCount() < maxAdCount && AppPrefs.limitCounter() < timeoutLimit) {
+        PrefsStore prefs = PrefsStore.INSTANCE;
+        if (PrefsStore.getPrefInt() < maxAdCount && PrefsStore.getShownCount() < timeoutLimit) {
             return false;
         }
-        Tracker.log(XorText.decode("", ""));
+        AnalyticsLogger.logMessage(XorText.decode("", ""));
         return true;
     }
 
@@ -146,7 +146,7 @@ public final class AdManager {
                             }
                             firstWait = first;
                             zgghz.zbzoz_2.zb(result);
-                            if (!key.enabled) {
+                            if (!key.inFlight) {
                                 break waiting;
                             }
                             AdManager manager = AdManager.INSTANCE;
@@ -182,7 +182,7 @@ public final class AdManager {
                                 return suspended;
                             }
                         }
-                        if (!key.enabled) {
+                        if (!key.inFlight) {
                             break;
                         }
                         AdManager manager = AdManager.INSTANCE;

@@ -12,7 +12,7 @@ public final class AdShowCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bn
         new app.ads.helper.AdShowCoroutine(key = $key, $completion);
         gg.bgoz_2 unit = gg.bgoz_2.zbzoz;
         zgghz.zbzoz_2.zb(unit);
-        app.ads.helper.AdLoader.INSTANCE.load(key);
+        app.ads.helper.ReportManager.INSTANCE.enqueue(key);
         return unit;
     }
 
@@ -24,7 +24,7 @@ public final class AdShowCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bn
     @java.lang.Override()
     public final java.lang.Object bz(java.lang.Object $result) {
         zgghz.zbzoz_2.zb($result);
-        app.ads.helper.AdLoader.INSTANCE.load($key);
+        app.ads.helper.ReportManager.INSTANCE.enqueue($key);
         return gg.bgoz_2.zbzoz;
     }
 

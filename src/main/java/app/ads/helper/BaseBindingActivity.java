@@ -5,15 +5,15 @@ import android.util.DisplayMetrics;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.model.internetlink.controller.UpActivity;
+import com.model.talvano.controller.UpActivity;
 
-import activity.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.agreement.XorText;
 
 import runtime.Checks;
 
 /** Base activity with the binding lifecycle wired. */
-public abstract class BaseBindingActivity<H extends ViewDataBinding> extends BaseCompatActivity {
+public abstract class BaseBindingActivity<H extends ViewDataBinding> extends AppCompatActivity {
     public H binding;
     public boolean isResumed = false;
 

@@ -2,14 +2,16 @@ package app.ads.helper;
 
 import app.agreement.XorText;
 
+import com.google.gson.Gson;
+
+import config.RemoteConfig;
 import functions.Action0;
-import json.JsonMapper;
 import lambda.BaseLambda;
 import login.model.ThemeSettings;
-import remote.RemoteSettings;
+import remote.FirebaseEntry;
 import runtime.Checks;
-import services.ServiceRoot;
 import support.RuntimeSupport;
+import util.Helpers;
 
 /** Loads the ad config from remote settings. */
 public final class ConfigLoader extends BaseLambda
@@ -27,12 +29,12 @@ public final class ConfigLoader extends BaseLambda
         ThemeSettings config = new ThemeSettings(0, 0, 0, 0, 0, 0, 0, 127);
         InterstitialManager manager = InterstitialManager.INSTANCE;
         try {
-            RemoteSettings api = RemoteSettings.from(
-                    ServiceRoot.INSTANCE);
+            RemoteConfig api = Helpers.getRemoteConfig(
+                    FirebaseEntry.INSTANCE);
             String json = api.getString(XorText.xor(
                     "", ""));
             XorText.xor("", "");
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             Object parsed = mapper.fromJson(json, ThemeSettings.class);
             Checks.checkNotNullValue(parsed, XorText.xor("", ""));
             config = (ThemeSettings) parsed;

@@ -37,35 +37,35 @@ public final class ConfigUtils {
         if (attempt < 0) return;
         try {
             // Build a request for the configured address
-            nzzon.zohhn_2.zbzoz_2 builder = new nzzon.zohhn_2.zbzoz_2();
-            builder.gon(XorString.decode("", ""));
-            nzzon.zohhn_2 request = builder.nnzzzhh();
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(NetworkHelper.server() + XorString.decode("", ""));
+            okhttp3.Request request = builder.build();
             // Execute the request asynchronously and handle success or failure
-            nzzon.hgg_2.zbzoz_2 clientBuilder = new nzzon.hgg_2.zbzoz_2();
-            final nzzon.ozhbo_2 call = new nzzon.hgg_2(clientBuilder).zbzoz(request);
-            final nzzon.bz_2 callback = new nzzon.bz_2() {
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+            final okhttp3.Call call = new okhttp3.OkHttpClient(clientBuilder).newCall(request);
+            final okhttp3.Callback callback = new okhttp3.Callback() {
                 @Override
-                public void nnzzzhh(nzzon.ozhbo_2 call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     // On network error, wait briefly and then retry with a decremented attempt count
                     bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohnzghnn_2.gononhh), null, 0, new RetryFetchOnBadResponse(ConfigUtils.this, attempt, null), 3, null);
                 }
 
                 @Override
-                public void zbzoz(nzzon.ozhbo_2 call, nzzon.zoonbbbh_2 response) {
-                    nzzon.og_2 bodyObj = response.bbzhzbhhb;
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                    okhttp3.ResponseBody bodyObj = response.body();
                     // Extract string body if available
                     String body = "";
-                    String string = (bodyObj == null) ? null : bodyObj.zb();
+                    String string = (bodyObj == null) ? null : bodyObj.string();
                     if (string == null) string = body;
                     body = string;
                     // Handle successful HTTP 200 responses with a non-empty body
-                    if (response.nnzzzhh() && response.go == 200 && body.length() > 0) {
+                    if (response.isSuccessful() && response.code() == 200 && body.length() > 0) {
                         try {
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             // Parse JSON and store the returned value
                             String key = new JSONObject(body).getString(XorString.decode("", ""));
                             SharedPreferences.Editor editor = PrefsStore.editor;
-                            editor.putString(XorString.decode("", ""), key);
+                            editor.putString(PrefsStore.CONFIG_KEY, key);
                             editor.commit();
                             // Update the network helper with the second value of the response
                             NetworkHelper networkHelper = NetworkHelper.INSTANCE;
@@ -81,7 +81,7 @@ public final class ConfigUtils {
                     }
                 }
             };
-            ((nozgh.zb_2) call).gon(callback);
+            call.enqueue(callback);
         } catch (Throwable tt) {
             zgghz.zbzoz_2.zbzoz(tt);
         }

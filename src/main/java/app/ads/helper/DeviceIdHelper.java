@@ -50,14 +50,14 @@ public final class DeviceIdHelper {
             XorText.xor("", "");
             String id = getDeviceId(ctx);
             MessageDigest md = MessageDigest.getInstance(
-                    XorText.xor("", ""));
+                    "SHA-256");
             byte[] bytes = id.getBytes(Encodings.STANDARD);
             Checks.checkNotNullValue(bytes, XorText.xor("", ""));
             byte[] digest = md.digest(bytes);
             StringBuilder hex = new StringBuilder(digest.length * 2);
             XorText.xor("", "");
             for (byte b : digest) {
-                String part = Integer.toHexString(b);
+                String part = Integer.toHexString((b & 0xff) | 0x100);
                 if (b < 16) {
                     part = Checks.concat(
                             XorText.xor("", ""), part);

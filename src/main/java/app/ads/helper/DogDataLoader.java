@@ -41,11 +41,11 @@ public final class DogDataLoader extends SuspendBlock implements Action2 {
             case 0:
                 RuntimeSupport.throwIfFailure(result);
                 // drop the cached PRIMARY ad and enqueue it again
-                AdManager am = AdManager.instance;
+                AdManager am = AdManager.INSTANCE;
                 AdType warmed = AdType.PRIMARY;
                 CachedAd stale = AdManager.findCachedAd(warmed);
                 if (stale != null) {
-                    AdManager.removeCachedAd(stale);
+                    AdManager.removeAd(stale);
                 }
                 ReportManager.INSTANCE.enqueue(warmed);
                 // wait a second before the other types
@@ -63,15 +63,15 @@ public final class DogDataLoader extends SuspendBlock implements Action2 {
         AdType[] types = AdType.values();
         ArrayList<AdType> filtered = new ArrayList<>();
         for (AdType t : types) {
-            if (t != AdType.HIDDEN && t != AdType.PRIMARY) {
+            if (t != AdType.APP_OPEN && t != AdType.PRIMARY) {
                 filtered.add(t);
             }
         }
         for (AdType t : filtered) {
-            AdManager am2 = AdManager.instance;
+            AdManager am2 = AdManager.INSTANCE;
             CachedAd stale = AdManager.findCachedAd(t);
             if (stale != null) {
-                AdManager.removeCachedAd(stale);
+                AdManager.removeAd(stale);
             }
             ReportManager.INSTANCE.enqueue(t);
         }

@@ -5,36 +5,36 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.agreement.XorText;
-import app.binding.DrawerBinding;
+import app.binding.NavDrawerBinding;
 
 import nbhhb.zgghonn_2;
 
-public final class DrawerLockListener implements DrawerLayout.zb_2 {
-    public final DrawerBinding owner;
+public final class DrawerLockListener implements DrawerLayout.DrawerListener {
+    public final NavDrawerBinding owner;
 
-    public DrawerLockListener(DrawerBinding owner) {
+    public DrawerLockListener(NavDrawerBinding owner) {
         this.owner = owner;
     }
 
     // unlocks the drawer
     @Override
-    public void gononhh(View view) {
+    public void onDrawerOpened(View view) {
         XorText.decode("", "");
         owner.drawerLayout.setDrawerLockMode(0);
     }
 
     @Override
-    public void nnzzzhh(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
         zgghonn_2.bz(view, XorText.decode("", ""));
     }
 
     // locks the drawer closed
     @Override
-    public void zb(View view) {
+    public void onDrawerClosed(View view) {
         XorText.decode("", "");
         owner.drawerLayout.setDrawerLockMode(1);
     }
 
     @Override
-    public void zbzoz(int state) {}
+    public void onDrawerStateChanged(int state) {}
 }

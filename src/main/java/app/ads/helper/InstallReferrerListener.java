@@ -8,21 +8,23 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import app.agreement.XorText;
 
+import helper.LaunchTasks;
+
 import nbhhb.zgghonn_2;
 
 import org.json.JSONObject;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
-    public final ReferrerConfig config;
+    public final LaunchTasks config;
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         InstallReferrerClient client = this.client;
-        ReferrerConfig config = this.config;
+        LaunchTasks config = this.config;
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
-                AppPrefs prefs = AppPrefs.INSTANCE;
+                PrefsStore prefs = PrefsStore.INSTANCE;
                 ReferrerDetails details = client.getInstallReferrer();
                 String referrer = "";
                 if (details != null) {
@@ -32,26 +34,26 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     }
                 }
                 zgghonn_2.bz(referrer, XorText.decode("", ""));
-                SharedPreferences.Editor editor = AppPrefs.editor;
-                editor.putString(XorText.decode("", ""), referrer);
+                SharedPreferences.Editor editor = PrefsStore.editor;
+                editor.putString(PrefsStore.REFERRER, referrer);
                 editor.commit();
                 Tracker.sync();
                 ReferrerDetails referrerDetails = client.getInstallReferrer();
                 zgghonn_2.ozhbo(referrerDetails, XorText.decode("", ""));
-                JSONObject object = ReferrerConfig.toJson(config, referrerDetails);
+                JSONObject object = LaunchTasks.toJson(config, referrerDetails);
                 String json = object.toString();
                 zgghonn_2.ozhbo(json, XorText.decode("", ""));
                 zgghonn_2.bz(json, XorText.decode("", ""));
-                editor.putString(XorText.decode("", ""), json);
+                editor.putString(PrefsStore.REFERRER_EVENT, json);
                 editor.commit();
-                AttributionHelper.Referrer.submit(object);
+                NetworkHelper.INSTANCE.sendEvent(object);
             } catch (Throwable e) {
                 zgghz.zbzoz_2.zbzoz(e);
             }
         }
     }
 
-    public InstallReferrerListener(InstallReferrerClient client, ReferrerConfig config) {
+    public InstallReferrerListener(InstallReferrerClient client, LaunchTasks config) {
         this.client = client;
         this.config = config;
     }

@@ -2,11 +2,12 @@ package app.ads.helper;
 
 import app.agreement.XorText;
 
+import com.google.gson.Gson;
+
 import com.model.internetlink.bean.InterPopBean;
 
 import core.LazyRef;
 import core.SynchronizedLazyRef;
-import json.JsonMapper;
 import lazyinit.LazyFactory;
 import login.model.ThemeSettings;
 
@@ -32,7 +33,7 @@ public final class InterstitialManager {
         XorText.xor("", "");
         if (json.length() > 0) {
             try {
-                Object parsed = new JsonMapper().fromJson(json, InterPopBean.class);
+                Object parsed = new Gson().fromJson(json, InterPopBean.class);
                 Checks.checkNotNullValue(parsed, XorText.xor("", ""));
                 popConfig = (InterPopBean) parsed;
             } catch (Throwable t) {
@@ -49,7 +50,7 @@ public final class InterstitialManager {
                 String first;
                 String second;
                 int roll = new XorShiftRandom((int) seed,
-                        (int) (seed >> 32)).nextInt2(0, 100);
+                        (int) (seed >> 32)).nextInt(0, 100);
                 if (roll >= Integer.parseInt(popConfig.getIne_dazzl())) {
                     first = "";
                     second = "";
@@ -131,7 +132,7 @@ public final class InterstitialManager {
         boolean prefOn = true;
         if (flagged) {
             PrefsStore prefs = PrefsStore.INSTANCE;
-            prefOn = PrefsStore.preferences.getBoolean(XorText.xor("", ""), true);
+            prefOn = PrefsStore.preferences.getBoolean(PrefsStore.ADS_ON, true);
         }
         return !(flagged && prefOn);
     }

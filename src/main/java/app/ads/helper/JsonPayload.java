@@ -3,15 +3,15 @@ package app.ads.helper;
 import org.json.JSONObject;
 
 import events.Payload;
-import lambda.Handler;
+import support.ObjRef;
 
 public final class JsonPayload implements Payload {
     public final int code;
     public final JSONObject json;
-    public final Handler responseHandler;
+    public final ObjRef responseHandler;
     public final Object extra;
 
-    public JsonPayload(JSONObject json, Handler responseHandler, Object extra, int code) {
+    public JsonPayload(JSONObject json, ObjRef responseHandler, Object extra, int code) {
         this.code = code;
         this.json = json;
         this.responseHandler = responseHandler;

@@ -32,7 +32,7 @@ public final class LoadCallback
         String errMsg = (String) error;
         Checks.checkParameter(errMsg, XorText.xor("", ""));
 
-        AnalyticsLogger.logMessage(type.tag + XorText.xor("", "") + item.subtitle
+        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.subtitle
                 + "  " + item.url + "  " + errMsg);
 
         ReportManager.INSTANCE.processQueue(type, queue);

@@ -55,20 +55,20 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                                 if (ordinal != 4) {
                                     throw new gg.gon_2();
                                 }
-                                PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                                if (!PolicyChecker.isAdAllowed()) {
+                                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                                if (!InterstitialManager.isAdAllowed()) {
                                     blocked = 1;
                                 }
                             } else {
-                                PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                                if (!PolicyChecker.isAdAllowed()) {
+                                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                                if (!InterstitialManager.isAdAllowed()) {
                                     blocked = 1;
                                 }
                             }
                         }
                     } else {
-                        PolicyChecker policyChecker = PolicyChecker.INSTANCE;
-                        if (!PolicyChecker.isAdAllowed()) {
+                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
+                        if (!InterstitialManager.isAdAllowed()) {
                             blocked = 1;
                         }
                     }
@@ -76,14 +76,14 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                 if (blocked != 0) {
                     AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), adType));
                     currentAd = null;
-                } else if (activity.gobog_3.gononhh == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                } else if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     AdManager manager = AdManager.INSTANCE;
                     CachedAd cachedAd = AdManager.findCachedAd(adType);
                     if (cachedAd != null) {
-                        AdManager.removeCachedAd(cachedAd);
+                        AdManager.removeAd(cachedAd);
                         int layoutId;
                         switch (adType) {
-                            case NATIVE_LARGE:
+                            case NATIVE:
                                 layoutId = com.talvano.fast.pro.R.layout.max_layout;
                                 break;
                             default:

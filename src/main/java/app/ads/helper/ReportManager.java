@@ -29,9 +29,10 @@ import ads.bridge.RequestConverter;
 import adsdk.AdLoaderHandle;
 import adsdk.LoadRequest;
 import adsdk.ReportData;
+import ads.ServerStore;
 import app.agreement.XorText;
 import app.model.ActionDispatcher;
-import core.AppContextHolder;
+import util.AppContextHolder;
 import events.EventsLogger;
 import fullscreen.FullScreenAd;
 import lang.UnmatchedBranchException;
@@ -67,7 +68,7 @@ public final class ReportManager {
         int precisionType = reportData.precisionType;
         String precisionName;
         if (precisionType < 4) {
-            Object name = AppContextHolder.getSources(
+            Object name = AppContextHolder.listOf(
                     new String[]{
                             XorText.xor("", ""),
                             XorText.xor("", ""),
@@ -83,10 +84,10 @@ public final class ReportManager {
 
         String endpointKey;
         String endpoint;
-        if (OverrideConfig.INSTANCE.isEnabled()) {
-            appId = OverrideConfig.current.openId;
+        if (ServerStore.INSTANCE.isActive()) {
+            appId = ServerStore.selectedServer.headline;
             endpointKey = XorText.xor("", "");
-            endpoint = OverrideConfig.current.endpoint;
+            endpoint = ServerStore.selectedServer.host;
         } else {
             endpointKey = XorText.xor("", "");
             endpoint = NetworkHelper.baseUrl;
@@ -117,11 +118,11 @@ public final class ReportManager {
 
         NetworkHelper.postWithRetry(NetworkHelper.INSTANCE, payloadJson, 0, null, 6);
 
-        App app = AppContextHolder.getApp();
+        App app = (App) AppContextHolder.app;
         EventsLogger eventsLogger = new EventsLogger(app, null, null);
         double revenue = ((double) reportData.valueMicros) / 1.0E6;
         BigDecimal bigDecimalValueOf = new BigDecimal(String.valueOf(revenue));
-        Currency currency = Currency.getInstance(XorText.xor("", ""));
+        Currency currency = Currency.getInstance(reportData.currencyCode);
 
         if (!CrashShield.isObjectCrashing(eventsLogger)) {
             try {
@@ -165,7 +166,7 @@ public final class ReportManager {
             return;
         }
 
-        AnalyticsLogger.logMessage(type.tag + XorText.xor("", "") + item.subtitle
+        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.subtitle
                 + "  " + item.url);
 
         SendCallback sendCallback = new SendCallback(type, item);
@@ -174,7 +175,7 @@ public final class ReportManager {
         String url = item.summary;
         if (Checks.areEqual(url, ConfigUtils.endpoint)) {
 
-            App app = AppContextHolder.getApp();
+            App app = (App) AppContextHolder.app;
             String adUnitId = item.subtitle;
 
             RequestBuilder builder = new RequestBuilder();
@@ -205,20 +206,20 @@ public final class ReportManager {
             }
 
 
-        } else if (Checks.areEqual(url, ConfigUtils.appKey)) {
-            if (OverrideConfig.INSTANCE.isEnabled()) {
-                if (type == AdType.FULL_SCREEN) {
+        } else if (Checks.areEqual(url, ConfigUtils.accountKey)) {
+            if (ServerStore.INSTANCE.isActive()) {
+                if (type == AdType.PRIMARY) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 }
             }
 
-            App app = AppContextHolder.getApp();
+            App app = (App) AppContextHolder.app;
             String adUnitId = item.subtitle;
             LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
             LoadRequest loadRequest = new LoadRequest(requestBuilder);
             FullScreenAd.load(app, adUnitId, loadRequest, new ValueDispatcher(sendCallback, loadCallback));
         } else if (Checks.areEqual(url, ConfigUtils.accountId)) {
-            if (OverrideConfig.INSTANCE.isEnabled()) {
+            if (ServerStore.INSTANCE.isActive()) {
                 if (type == AdType.NATIVE) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 }
@@ -228,7 +229,7 @@ public final class ReportManager {
             AdEventAction adEventAction = new AdEventAction(type);
             BoolRef serverSideVerification = new BoolRef();
             serverSideVerification.value = true;
-            App app = AppContextHolder.getApp();
+            App app = (App) AppContextHolder.app;
             String adUnitId = item.subtitle;
             ClientFactory clientFactory = AdClientHolder.INSTANCE.clientFactory;
 
@@ -350,7 +351,7 @@ public final class ReportManager {
             return;
         }
         AnalyticsLogger.logMessage(XorText.xor("", "")
-                + PrefsStore.prefs.getBoolean(XorText.xor("", ""), true)
+                + PrefsStore.prefs.getBoolean(PrefsStore.ADS_ON, true)
                 + XorText.xor("", "") + type);
 
 

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdController;
+import ads.ServerStore;
 import app.agreement.XorText;
 import fullscreen.FullScreenAd;
 import functions.ResultCallback;
 import lang.UnitValue;
 import login.model.CachedAd;
 import login.model.ClientConfig;
-import nativead.NativeAdItem;
+import oznbzh.nnzzzhh_2;
 import runtime.Checks;
 import support.FunctionBase;
 import support.ObjRef;
@@ -36,7 +37,7 @@ public final class SendCallback
         try {
             Checks.checkParameter(ad, XorText.xor("", ""));
 
-            AnalyticsLogger.logMessage(type.tag + XorText.xor("", "")
+            AnalyticsLogger.logMessage(type.label + XorText.xor("", "")
                     + item.subtitle + "  " + item.url);
 
             type.inFlight = false;
@@ -57,13 +58,13 @@ public final class SendCallback
             jSONObject.put(XorText.xor("", ""),
                     XorText.xor("", ""));
             jSONObject.put(XorText.xor("", ""), item.subtitle);
-            jSONObject.put(XorText.xor("", ""), adType.tag);
+            jSONObject.put(XorText.xor("", ""), adType.label);
             String endpointKey;
             String str2;
-            if (OverrideConfig.INSTANCE.isEnabled()) {
-                overrideOpenId.value = OverrideConfig.current.openId;
+            if (ServerStore.INSTANCE.isActive()) {
+                overrideOpenId.value = ServerStore.selectedServer.headline;
                 endpointKey = XorText.xor("", "");
-                str2 = OverrideConfig.current.endpoint;
+                str2 = ServerStore.selectedServer.host;
             } else {
                 endpointKey = XorText.xor("", "");
                 str2 = NetworkHelper.baseUrl;
@@ -73,9 +74,9 @@ public final class SendCallback
             if (ad instanceof FullScreenAd) {
                 ((FullScreenAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 0));
             } else if (ad instanceof AdController) {
-                ((AdController) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 1));
-            } else if (ad instanceof NativeAdItem) {
-                ((NativeAdItem) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
+                ((AdController) ad).attach(new JsonPayload(jSONObject, overrideOpenId, ad, 1));
+            } else if (ad instanceof nnzzzhh_2) {
+                ((nnzzzhh_2) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
             }
             return UnitValue.INSTANCE;
         } catch (Throwable thrown) {

@@ -6,7 +6,7 @@ import core.UnitValue;
 import events.TextEvent;
 import functions.Action1;
 import listeners.EventListener;
-import listeners.ListenerEvent;
+import fullscreen.FullScreenAd;
 import runtime.Checks;
 
 /** Dispatches String/Object payloads to callbacks. */
@@ -24,7 +24,7 @@ public final class ValueDispatcher extends EventListener {
 
     @Override
     public void handleObject(Object obj) {
-        ListenerEvent event = (ListenerEvent) obj;
+        FullScreenAd event = (FullScreenAd) obj;
         XorText.xor("", "");
         objectCallback.invoke(event);
     }

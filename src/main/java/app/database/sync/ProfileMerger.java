@@ -8,7 +8,7 @@ import checks.NullChecks;
 import java.util.Set;
 import java.util.function.BiFunction;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.agreement.XorText;
 
@@ -43,7 +43,7 @@ public final class ProfileMerger implements BiFunction {
         }
         switch (i) {
             case 1:
-                AppLogger.instance.log(XorText.xor("", ""));
+                Timber.w(XorText.xor("", ""));
 
                 result = existing;
                 break;

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.model.talvano.controller.EndActivity;
 import com.model.talvano.controller.TabActivity;
 
-import binding.DrawerBinding;
+import app.binding.NavDrawerBinding;
 
 /**
  * Shared click handler: kind 0 and 1 go back in the given activity,
@@ -27,7 +27,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public BackNavigationClickListener(DrawerBinding target) {
+    public BackNavigationClickListener(NavDrawerBinding target) {
         kind = 2;
         this.target = target;
     }
@@ -49,14 +49,10 @@ public final class BackNavigationClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DrawerBinding binding = (DrawerBinding) this.target;
+                    NavDrawerBinding binding = (NavDrawerBinding) this.target;
                     DrawerLayout drawerLayout = binding.drawerLayout;
                     // Gravity 3 is the left edge
-                    View drawerView = drawerLayout.findDrawerWithGravity(3);
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("" + DrawerLayout.gravityToString(3));
-                    }
-                    drawerLayout.openDrawer(drawerView, true);
+                    drawerLayout.openDrawer(3, true);
                     return;
                 }
         }

@@ -2,9 +2,9 @@ package app.talvano.ui;
 
 import com.model.talvano.controller.UpActivity;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ads.helper.AnalyticsLogger;
 import app.ads.helper.InterstitialManager;
@@ -17,7 +17,7 @@ import app.agreement.XorText;
 
 import checks.Checks;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfigLoadedHandler extends Lambda implements Function1 {
     public final UpActivity $activity;
@@ -31,7 +31,7 @@ public final class ConfigLoadedHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         String it = (String) value;
         AnalyticsLogger.logMessage(Checks.concat(XorText.xor("", ""), it));
-        if (Checks.areEqual(InterstitialManager.remoteConfig.getIne_bang(), XorText.xor("", ""))) {
+        if (Checks.areEqual(InterstitialManager.popConfig.getIne_bang(), XorText.xor("", ""))) {
             InterstitialManager.enabled = true;
         }
         Builders.launch$default(AppUtils.getLifecycleScope(this.$activity), null, 0, new LaunchAfterDelay(this.$activity, null), 3, null);

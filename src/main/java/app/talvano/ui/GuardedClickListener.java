@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.model.talvano.controller.TabActivity;
 
-import ads.AdPreferences;
+import ads.ServerStore;
 
 import checks.Checks;
 
@@ -27,7 +27,7 @@ public final class GuardedClickListener implements View.OnClickListener {
         TabActivity.ItemAdapter itemAdapter = this.itemAdapter;
         int position = this.position;
         // Ignore clicks on the profile that is already selected
-        if (!AdPreferences.INSTANCE.hasSelection() || !Checks.areEqual(AdPreferences.currentProfile.id, userProfile.id)) {
+        if (!ServerStore.INSTANCE.isActive() || !Checks.areEqual(ServerStore.selectedServer.host, userProfile.host)) {
             itemAdapter.onItemClick.invoke(userProfile, position);
         }
     }

@@ -2,7 +2,7 @@ package app.talvano.ui;
 
 import android.content.Intent;
 
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutinebase.SuspendLambda;
 
 import com.model.talvano.MainActivity;
@@ -12,7 +12,7 @@ import coroutine.Delay;
 
 import app.agreement.XorText;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation;
 
@@ -20,7 +20,7 @@ import suspension.CoroutineSingletons;
 
 import coroutineutil.Coroutines;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Waits for the activity to become ready, then opens the main screen if it is

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.TabActivity;
 
-import ads.AdPreferences;
+import ads.ServerStore;
 
 import login.model.UserProfile;
 
@@ -28,7 +28,7 @@ public final class LevelConfirmClickListener implements DialogInterface.OnClickL
         int position = this.position;
         dialogInterface.dismiss();
         // Remember the chosen item and hand the profile to the main screen
-        AdPreferences.selectedPosition = position;
+        ServerStore.selectedIndex = position;
         MainActivity.Companion.selectProfile(userProfile);
         tabActivity.finish();
     }

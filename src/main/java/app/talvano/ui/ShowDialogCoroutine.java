@@ -1,11 +1,11 @@
 package app.talvano.ui;
 
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutinebase.SuspendLambda;
 
 import com.model.talvano.controller.UpActivity;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.ads.helper.AdLoader;
 import app.ads.helper.AdType;
@@ -14,7 +14,7 @@ import coroutine.Delay;
 
 import app.agreement.XorText;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation;
 
@@ -63,7 +63,7 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
             default:
                 throw new IllegalStateException(XorText.xor("", ""));
         }
-        new AdLoader(this.$activity, AdType.INTERSTITIAL).loadAd(new ConfigLoadedHandler(this.$activity));
+        new AdLoader(this.$activity, AdType.APP_OPEN).loadAd(new ConfigLoadedHandler(this.$activity));
         return Unit.INSTANCE;
     }
 }

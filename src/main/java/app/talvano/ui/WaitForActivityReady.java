@@ -1,13 +1,13 @@
 package app.talvano.ui;
 
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutinebase.SuspendLambda;
 
 import com.model.talvano.controller.UpActivity;
 
 import app.agreement.XorText;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation;
 
@@ -15,7 +15,7 @@ import suspension.CoroutineSingletons;
 
 import coroutineutil.Coroutines;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Polls every 50 ms until the activity reports that it is ready.

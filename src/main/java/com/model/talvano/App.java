@@ -16,7 +16,7 @@ import com.talvano.fast.pro.R;
 
 import logging.AdLog;
 
-import maps.ArrayMapBase;
+import androidx.collection.SimpleArrayMap;
 
 import util.AppContextHolder;
 import util.Helpers;
@@ -73,7 +73,7 @@ import encoding.TextCharsets;
 import settings.PreferenceStore;
 import settings.SettingsStore;
 import boot.DirectBootHelper;
-import log.Logger;
+import timber.log.Timber;
 import remote.FirebaseEntry;
 import config.RemoteConfig;
 import config.RemoteConfigContinuation;
@@ -122,7 +122,6 @@ public final class App extends Application {
             Core.appConfig = appConfig;
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 24) {
-                core.getDeviceStorage().moveDatabaseFrom(this, XorText.decode("", ""));
                 ServiceStateSwitchMap.Companion companion = ServiceStateSwitchMap.Companion;
                 File oldFile = companion.getFile(XorText.decode("", ""), this);
                 if (oldFile.canRead()) {
@@ -143,8 +142,6 @@ public final class App extends Application {
                     oldFile.delete();
                 }
             }
-            System.setProperty(XorText.decode("", ""),
-                    XorText.decode("", ""));
             if (sdk >= 24 && SettingsStore.INSTANCE.isDirectBootAware() && core.getUser().isUserUnlocked()) {
                 DirectBootHelper.INSTANCE.flush();
             }
@@ -183,7 +180,7 @@ public final class App extends Application {
                         Helpers.closeFinally(input, null);
                     }
                 } catch (IOException e) {
-                    Logger.INSTANCE.warn(e);
+                    Timber.w(e);
                 }
                 SettingsStore currentSettings = SettingsStore.INSTANCE;
                 SettingsStore.publicStore.putLong(XorText.decode("", ""),
@@ -203,10 +200,9 @@ public final class App extends Application {
                 channels[3] = new NotificationChannel(XorText.decode("", ""),
                         Core.INSTANCE.getApp().getText(R.string.service_subscription), 2);
                 manager.createNotificationChannels(AppContextHolder.listOf(channels));
-                core.getNotification().deleteNotificationChannel(XorText.decode("", ""));
             }
             int myPid = android.os.Process.myPid();
-            Object systemService = getSystemService(XorText.decode("", ""));
+            Object systemService = getSystemService(ActivityManager.class);
             if (systemService == null) {
                 throw new NullPointerException(XorText.decode("", ""));
             }
@@ -233,7 +229,7 @@ public final class App extends Application {
             }
             FirebaseEntry firebase = FirebaseEntry.INSTANCE;
             synchronized (com.google.firebase.zbzoz_2.nzzbzoo) {
-                if (((ArrayMapBase) com.google.firebase.zbzoz_2.bgoz).indexOfKey("") >= 0) {
+                if (((SimpleArrayMap) com.google.firebase.zbzoz_2.bgoz).indexOfKey("") >= 0) {
                     com.google.firebase.zbzoz_2.nnzzzhh();
                 } else {
                     AppOptions options = AppOptions.fromResource(this);
@@ -245,14 +241,14 @@ public final class App extends Application {
                 }
             }
             RemoteConfig remoteConfig = Helpers.getRemoteConfig(firebase);
-            AdManager adManager = AdManager.instance;
+            AdManager adManager = AdManager.INSTANCE;
             String openAdUnit = remoteConfig.getString(XorText.decode("", ""));
             XorText.decode("", "");
-            AdManager.setAdUnitId(openAdUnit);
+            AdManager.parseAdConfigs(openAdUnit);
             InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
             String interstitialAdUnit = remoteConfig.getString(XorText.decode("", ""));
             XorText.decode("", "");
-            InterstitialManager.setAdUnitId(interstitialAdUnit);
+            InterstitialManager.setPopConfig(interstitialAdUnit);
             com.google.firebase.remoteconfig.internal.zbzoz_2 fetchHandler = remoteConfig.fetchHandler;
             long minimumFetchInterval = fetchHandler.bz.zbzoz.getLong("",
                     com.google.firebase.remoteconfig.internal.zbzoz_2.bbh);
@@ -294,7 +290,7 @@ public final class App extends Application {
             PrefsStore prefsStore = PrefsStore.INSTANCE;
             referrer:
             {
-                if (!PrefsStore.prefs.getBoolean(XorText.decode("", ""), false)) {
+                if (!PrefsStore.prefs.getBoolean(PrefsStore.REFERRER_SENT, false)) {
                     // A stored event is sent instead of querying the install referrer.
                     if (PrefsStore.getSavedString().length() > 0 && PrefsStore.getPrefString().length() > 0) {
                         try {

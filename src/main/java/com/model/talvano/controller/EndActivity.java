@@ -18,13 +18,13 @@ import app.ads.helper.ConfigUtils;
 import app.ads.helper.InterstitialManager;
 import app.ads.helper.NativeAdBaseActivity;
 import app.ads.helper.ReportManager;
-import databinding.ActivityEndBinding;
-import ktcore.Lazy;
-import ktcore.Unit;
-import ktfunctions.Function1;
-import ktinternal.Lambda;
-import ktinternal.Reflection;
-import ktintrinsics.Intrinsics;
+import app.binding.DrawerMenuBindingBase;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.agreement.XorText;
 import app.talvano.ui.BackNavigationClickListener;
 import app.init.ServerLinkModel;
@@ -47,9 +47,9 @@ public final class EndActivity extends NativeAdBaseActivity {
     @Override
     public ViewDataBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initMarker = ActivityEndBinding.INIT_MARKER;
+        int initMarker = DrawerMenuBindingBase.INIT_MARKER;
         DataBinderMapper mapper = DataBindingUtil.sMapper;
-        ActivityEndBinding binding = (ActivityEndBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        DrawerMenuBindingBase binding = (DrawerMenuBindingBase) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_end, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, XorText.xor("", ""));
         return binding;
@@ -57,7 +57,7 @@ public final class EndActivity extends NativeAdBaseActivity {
 
     @Override
     public FrameLayout getAdContainer() {
-        FrameLayout frameLayout = ((ActivityEndBinding) getBinding()).layoutAds;
+        FrameLayout frameLayout = ((DrawerMenuBindingBase) getBinding()).layoutAds;
         Intrinsics.checkNotNullExpressionValue(frameLayout, XorText.xor("", ""));
         return frameLayout;
     }
@@ -69,11 +69,11 @@ public final class EndActivity extends NativeAdBaseActivity {
 
     @Override
     public void initViews() {
-        ActivityEndBinding binding = (ActivityEndBinding) getBinding();
+        DrawerMenuBindingBase binding = (DrawerMenuBindingBase) getBinding();
         binding.setViewModel((ServerLinkModel) this.viewModel.getValue());
-        binding.ivBackground.setOnClickListener(new BackNavigationClickListener(this));
+        binding.bootAnimGif.setOnClickListener(new BackNavigationClickListener(this));
         ServerLinkModel value = (ServerLinkModel) this.viewModel.getValue();
-        AppCompatImageView imageView = ((ActivityEndBinding) getBinding()).ivLogo;
+        AppCompatImageView imageView = ((DrawerMenuBindingBase) getBinding()).ivBackground;
         Intrinsics.checkNotNullExpressionValue(imageView, XorText.xor("", ""));
         String stringExtra = getIntent().getStringExtra(XorText.xor("", ""));
         if (stringExtra == null) {
@@ -93,7 +93,7 @@ public final class EndActivity extends NativeAdBaseActivity {
         if (InterstitialManager.isAdAllowed()) {
             new AdLoader(this, AdType.INTERSTITIAL).loadAd(new FinishOnConfirm(this));
         } else {
-            mOnBackPressedDispatcher.onBackPressed();
+            super.onBackPressed();
         }
     }
 

@@ -19,19 +19,19 @@ import app.ads.helper.AnalyticsLogger;
 import app.ads.helper.BaseBindingActivity;
 import app.ads.helper.InterstitialManager;
 import app.ads.helper.ReportManager;
-import core.TabRegistry;
+import ads.ServerStore;
 import app.binding.ActivityBackBinding;
 import app.binding.TabItemBinding;
-import ktcore.Unit;
-import ktfunctions.Function1;
-import ktfunctions.Function2;
-import ktinternal.Lambda;
-import ktintrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import login.model.UserProfile;
 import app.agreement.XorText;
 import app.talvano.ui.BackKeyListener;
 import app.talvano.ui.BackNavigationClickListener;
-import ui.ConfirmTabClickListener;
+import app.talvano.ui.LevelConfirmClickListener;
 import app.talvano.ui.DismissClickListener;
 import app.talvano.ui.GuardedClickListener;
 
@@ -65,13 +65,13 @@ public final class TabActivity extends BaseBindingActivity {
 
         ActivityBackBinding binding = (ActivityBackBinding) getBinding();
 
-        TabRegistry registry = TabRegistry.INSTANCE;
+        ServerStore registry = ServerStore.INSTANCE;
         List<UserProfile> entries = new ArrayList<>();
-        if (!TabRegistry.entries.isEmpty()) {
+        if (!ServerStore.servers.isEmpty()) {
             // leading entry built from the constructor defaults
             entries.add(new UserProfile(null, null, null, 0, null, null, 63));
 
-            entries.addAll(TabRegistry.entries);
+            entries.addAll(ServerStore.servers);
         }
 
         ItemAdapter adapter = new ItemAdapter(entries,
@@ -79,15 +79,15 @@ public final class TabActivity extends BaseBindingActivity {
                     int position = index.intValue();
                     Intrinsics.checkNotNullParameter(item, XorText.xor("", ""));
 
-                    TabRegistry reg = TabRegistry.INSTANCE;
-                    if (reg.needsConfirmation()) {
+                    ServerStore reg = ServerStore.INSTANCE;
+                    if (reg.isActive()) {
                         confirmReplacement(item, position);
                     } else {
                         Activity activity = this;
                         int defaultPosition = DEFAULT_POSITION;
                         Objects.requireNonNull(activity);
-                        TabRegistry.selectedIndex = position;
-                        MainActivity mainInstance = MainActivity.instance;
+                        ServerStore.selectedIndex = position;
+                        MainActivity mainInstance = MainActivity.Companion;
                         MainActivity.onTabSelected.invoke(item);
 
                         activity.finish();
@@ -107,7 +107,7 @@ public final class TabActivity extends BaseBindingActivity {
         dialog.setMessage(dialogMsg);
         String okText = XorText.xor("",
                 "");
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, okText, new ConfirmTabClickListener(this, entry, position));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, okText, new LevelConfirmClickListener(this, entry, position));
         String cancelText = XorText.xor("",
                 "");
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancelText, DismissClickListener.INSTANCE);
@@ -122,7 +122,7 @@ public final class TabActivity extends BaseBindingActivity {
             AdLoader adLoader = new AdLoader(this, AdType.INTERSTITIAL);
             adLoader.loadAd(new ExitConfirm(this));
         } else {
-            mOnBackPressedDispatcher.onBackPressed();
+            super.onBackPressed();
         }
     }
 
@@ -188,8 +188,8 @@ public final class TabActivity extends BaseBindingActivity {
             UserProfile userProfile = this.items.get(position);
             binding.setTab(userProfile);
 
-            TabRegistry registry = TabRegistry.INSTANCE;
-            boolean isSelected = TabRegistry.selectedIndex == position;
+            ServerStore registry = ServerStore.INSTANCE;
+            boolean isSelected = ServerStore.selectedIndex == position;
             binding.setSelected(isSelected);
             binding.executePendingBindings();
 

@@ -2,8 +2,8 @@ package com.model.talvano.controller;
 
 import androidx.activity.ComponentActivity;
 
-import ktfunctions.Function0;
-import ktinternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpActivity$ViewModelFactorySupplier extends Lambda
         implements Function0 {

@@ -3,9 +3,9 @@ package com.model.talvano.controller;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ktfunctions.Function0;
-import ktinternal.Lambda;
-import ktintrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.agreement.XorText;
 
 public final class UpActivity$ViewModelStoreSupplier extends Lambda

@@ -1,0 +1,9 @@
+package concurrent;
+
+import continuation.ExecutionContext;
+
+/** CoroutineScope: the context coroutines launched in it start from. */
+public interface Scope {
+
+    ExecutionContext getCoroutineContext();
+}

@@ -1,0 +1,4 @@
+package continuation;
+
+public interface Continuation<T> extends Resumable<T> {
+}

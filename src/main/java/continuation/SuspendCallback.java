@@ -1,0 +1,4 @@
+package continuation;
+
+public interface SuspendCallback<T> extends Resumable<T> {
+}

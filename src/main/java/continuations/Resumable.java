@@ -1,0 +1,4 @@
+package continuations;
+
+public interface Resumable<T> extends continuation.Resumable<T> {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Lazy. */
+public interface LazyRef<T> extends kotlin.Lazy<T> {
+}

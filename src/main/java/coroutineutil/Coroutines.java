@@ -1,0 +1,15 @@
+package coroutineutil;
+
+import continuation.Resumable;
+import kotlin.ResultKt;
+
+public final class Coroutines {
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object delay(long timeMillis, Resumable<?> continuation) {
+        return builders.CoroutineBuilders.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,4 @@
+package functions;
+
+public interface Action2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

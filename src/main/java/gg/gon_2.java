@@ -1,0 +1,5 @@
+package gg;
+
+/** NoWhenBranchMatchedException. */
+public class gon_2 extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package intrinsics;
+
+/** What a suspending call returns once it has suspended: the one marker every naming compares with. */
+public enum CoroutineSingletons implements hgz.zbzoz_2, suspendstate.SuspendState {
+    COROUTINE_SUSPENDED
+}

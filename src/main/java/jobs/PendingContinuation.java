@@ -1,0 +1,5 @@
+package jobs;
+
+/** CancellableContinuation. */
+public interface PendingContinuation<T> extends continuations.Resumable<T> {
+}

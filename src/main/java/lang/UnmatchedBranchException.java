@@ -1,0 +1,5 @@
+package lang;
+
+/** NoWhenBranchMatchedException. */
+public class UnmatchedBranchException extends gg.gon_2 {
+}

@@ -1,0 +1,5 @@
+package ohghzh;
+
+/** MainCoroutineDispatcher. */
+public interface nzngz_2 extends coroutines.ContextElement {
+}

@@ -1,0 +1,5 @@
+package ohghzh;
+
+/** CoroutineScope. */
+public interface og_2 extends concurrent.Scope {
+}

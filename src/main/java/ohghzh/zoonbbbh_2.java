@@ -1,0 +1,5 @@
+package ohghzh;
+
+/** Dispatchers (the type of ohnzghnn_2.zbzoz). */
+public interface zoonbbbh_2 {
+}

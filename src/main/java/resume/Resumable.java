@@ -1,0 +1,4 @@
+package resume;
+
+public interface Resumable<T> extends continuation.Resumable<T> {
+}

@@ -1,0 +1,5 @@
+package suspend;
+
+public interface SuspendMarkers {
+    Object COROUTINE_SUSPENDED = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+}

@@ -1,0 +1,8 @@
+package text;
+
+public final class BlankCheck {
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,93 @@
+package app.ads.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.AppServer;
+import util.AppContextHolder;
+
+/** J15 (the app server's config fetch) and J17 (the device id), on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfigFetchTest {
+    private Application app;
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHolder.app = app;
+        PrefsStore.editor.clear().commit();
+        NetworkHelper.baseUrl = "";
+        // every key the fetch reads is hidden, so blank: one value answers both
+        server = new AppServer("{\"\": \"203.0.113.9\"}");
+        System.setProperty("app.server", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void answerOf200StoresTheKeyAndTheBaseUrl() throws Exception {
+        ConfigUtils.instance.fetchConfig(0);
+        waitFor(() -> NetworkHelper.baseUrl.length() > 0, 5000);
+        assertEquals("203.0.113.9", PrefsStore.getPrefText());
+        assertEquals("203.0.113.9", NetworkHelper.baseUrl);
+        assertEquals(1, server.configRequests.get());
+    }
+
+    // a refused connection, then an answer of 500: each retries after 5 s with one attempt fewer, none below zero
+    @Test
+    public void failuresRetryAfterFiveSecondsUntilNoAttemptIsLeft() throws Exception {
+        AppServer down = new AppServer("");
+        down.stop();
+        System.setProperty("app.server", down.url());
+        server.status = 500;
+        long start = System.currentTimeMillis();
+        ConfigUtils.instance.fetchConfig(1);
+        Thread.sleep(1000);
+        System.setProperty("app.server", server.url());
+        waitFor(() -> server.configRequests.get() == 1, 6000);
+        assertTrue(System.currentTimeMillis() - start >= 5000);
+        Thread.sleep(6500);
+        assertEquals(1, server.configRequests.get());
+        assertEquals("", PrefsStore.getPrefText());
+        assertEquals("", NetworkHelper.baseUrl);
+    }
+
+    @Test
+    public void deviceIdIsCachedAndItsHashIsHex() throws Exception {
+        String id = DeviceIdHelper.getDeviceId(app);
+        assertEquals(id, PrefsStore.getCachedString());
+        assertEquals(id, DeviceIdHelper.getDeviceId(app));
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(id.getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%064x", new BigInteger(1, digest)), DeviceIdHelper.getDeviceIdHash(app));
+    }
+
+    static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's asynchronous signal provider.
+package ads.bridge;
+
+public interface AsyncProvider<T> {
+    AsyncResult<T> getTask();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an interface of the ads SDK's bundled libraries that StackTraceDeduper implements or applies to.
+package ads.bridge;
+
+public interface LevelSetter {
+    void setLevel(int level);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's web-view event receiver.
+package ads.bridge;
+
+public interface WebEventReceiver extends EventReceiver {
+}

@@ -1,0 +1,65 @@
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, renamed config.RemoteConfig): getString answers the
+// activated values; a fetch reads the local settings file (see the fetch handler), activate makes the fetched
+// values the ones answered and keeps them in the app's files for the next start.
+package config;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.internal.zbzoz_2;
+
+import hhn.bbh_2;
+import hhn.bgoz_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+public class RemoteConfig {
+    private static final Executor BACKGROUND = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public final Executor executor = BACKGROUND;
+    public final zbzoz_2 fetchHandler;
+    private final File activatedFile;
+    private volatile Map<String, String> activated = new HashMap<>();
+
+    public RemoteConfig(Context context) {
+        fetchHandler = new zbzoz_2(context, BACKGROUND);
+        activatedFile = new File(context.getFilesDir(), "remote_config_activated.json");
+        try {
+            activated = zbzoz_2.readValues(activatedFile);
+        } catch (Exception e) {
+            // nothing activated yet
+        }
+    }
+
+    public static RemoteConfig getInstance() {
+        return com.google.firebase.zbzoz_2.nnzzzhh().remoteConfig();
+    }
+
+    public String getString(String key) {
+        String value = activated.get(key);
+        return value == null ? "" : value;
+    }
+
+    // answers true when the fetched values differ from the activated ones
+    public bbh_2 activate() throws IOException {
+        zbzoz_2.zbzoz_3 fetched = fetchHandler.gon_4.fetched;
+        if (fetched == null || fetched.values.equals(activated)) return bgoz_2.gon(false);
+        try (FileOutputStream out = new FileOutputStream(activatedFile)) {
+            out.write(new JSONObject(fetched.values).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        activated = fetched.values;
+        return bgoz_2.gon(true);
+    }
+}

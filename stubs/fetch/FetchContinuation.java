@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config's fetch lambda (renamed fetch.FetchContinuation): after the cached values
+// are read, fetch the values from the local settings file. The stand-in reads the file every time, whatever the
+// minimum fetch interval.
+package fetch;
+
+import com.google.firebase.remoteconfig.internal.zbzoz_2;
+
+import hhn.bbh_2;
+import hhn.bgoz_2;
+
+public final class FetchContinuation implements hhn.zbzoz_2 {
+    private final zbzoz_2 fetchHandler;
+
+    public FetchContinuation(zbzoz_2 fetchHandler, long minimumFetchIntervalSeconds) {
+        this.fetchHandler = fetchHandler;
+    }
+
+    @Override
+    public Object nnzzzhh(bbh_2 cached) throws Exception {
+        zbzoz_2.zbzoz_3 response = fetchHandler.fetch();
+        fetchHandler.gon_4.fetched = response;
+        return bgoz_2.gon(response);
+    }
+}

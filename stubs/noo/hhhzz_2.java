@@ -1,0 +1,25 @@
+// Stand-in for the CCT log response: read from the response JSON.
+package noo;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.IOException;
+import java.io.Reader;
+
+public abstract class hhhzz_2 {
+
+    public static Object zbzoz(Reader reader) throws IOException {
+        try (JsonReader json = new JsonReader(reader)) {
+            json.beginObject();
+            while (json.hasNext()) {
+                if (json.nextName().equals("nextRequestWaitMillis")) {
+                    long millis = json.peek() == JsonToken.STRING ? Long.parseLong(json.nextString()) : json.nextLong();
+                    return new bhnnh_2(millis);
+                }
+                json.skipValue();
+            }
+        }
+        throw new IOException("Response is missing nextRequestWaitMillis");
+    }
+}
