@@ -62,8 +62,8 @@ public final class CoroutineBuilders {
             return Unit.INSTANCE;
         }
         PendingContinuationImpl<Object> waiting = new PendingContinuationImpl<>(Interception.intercept(continuation), 1);
+        waiting.invokeOnCancellation(SharedDispatcher.of(continuation.getContext()).schedule(timeMillis, () -> waiting.resume(Unit.INSTANCE)));
         waiting.prepare();
-        SharedDispatcher.of(continuation.getContext()).schedule(timeMillis, () -> waiting.resume(Unit.INSTANCE));
         return waiting.getResult();
     }
 

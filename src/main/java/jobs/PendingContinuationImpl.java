@@ -19,6 +19,7 @@ public class PendingContinuationImpl<T> implements PendingContinuation<T> {
     private Object state = DecisionState.noDecision;
     private boolean suspended;
     private Runnable detach;
+    private Runnable onCancel;
 
     @SuppressWarnings("unchecked")
     public PendingContinuationImpl(Resumable<? super T> delegate, int resumeMode) {
@@ -42,8 +43,21 @@ public class PendingContinuationImpl<T> implements PendingContinuation<T> {
         }
     }
 
+    /** Runs handler if this wait is cancelled (to drop what would have resumed it). */
+    public synchronized void invokeOnCancellation(Runnable handler) {
+        onCancel = handler;
+    }
+
     public boolean cancel(Throwable cause) {
-        return complete(ResultKt.createFailure(cause));
+        boolean cancelled = complete(ResultKt.createFailure(cause));
+        Runnable handler;
+        synchronized (this) {
+            handler = onCancel;
+        }
+        if (cancelled && handler != null) {
+            handler.run();
+        }
+        return cancelled;
     }
 
     @Override

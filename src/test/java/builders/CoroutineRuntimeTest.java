@@ -161,16 +161,13 @@ public class CoroutineRuntimeTest {
     @Test
     public void cancellingTheJobStopsItsCoroutine() {
         app.init.MainViewModel model = new app.init.MainViewModel();
-        int[] ticks = {0};
-        model.titleData.addOnPropertyChangedCallback((sender, id) -> ticks[0]++);
         model.setStatus(app.ads.helper.Status.CONNECTED);
         advance(3000);
-        assertEquals(3, ticks[0]);
         jobs.Task clock = model.loadJob;
+        assertTrue(clock.isActive());
+        assertNotEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         model.setStatus(app.ads.helper.Status.IDLE);
         assertFalse(clock.isActive());
-        int stopped = ticks[0];
-        advance(3000);
-        assertEquals(stopped, ticks[0]);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

@@ -13,6 +13,7 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +97,7 @@ public class BridgeValuesTest {
     }
 
     @Test
-    public void stackTraceDeduperTrimsRepeatsAndMiddle() {
+    public void stackTraceDeduperTrimsTagsAndAppliesByKind() {
         StackTraceElement a = frame("a"), b = frame("b"), c = frame("c");
         StackTraceElement[] trace = {a, b, a, b, a, b, c};
         assertArrayEquals(new StackTraceElement[]{a, b, c}, new StackTraceDeduper(1, 0).dedupe(trace));
@@ -107,10 +108,6 @@ public class BridgeValuesTest {
         for (int i = 0; i < 10; i++) ten[i] = frame("f" + i);
         assertArrayEquals(new StackTraceElement[]{ten[0], ten[1], ten[2], ten[8], ten[9]}, new StackTraceDeduper(5, 13).dedupe(ten));
         assertSame(ten, new StackTraceDeduper(20, 13).dedupe(ten));
-    }
-
-    @Test
-    public void stackTraceDeduperTagsAndAppliesByKind() {
         assertEquals("moov", StackTraceDeduper.toTag(0x6D6F6F76));
         assertEquals("moov", new StackTraceDeduper(0x6D6F6F76, 1).toString());
         assertEquals(1, StackTraceDeduper.extractTopByte(0x01000005));
@@ -136,8 +133,8 @@ public class BridgeValuesTest {
         assertTrue(assets.getMediaList().isEmpty());
 
         View view = new View(RuntimeEnvironment.getApplication());
-        assets = NativeAdAssets.fromMapper(mapper(name -> name.equals("getMainView")
-                ? new ValueHolder<>(view) : name.equals("getHeadline") ? "Head" : name.equals("getStarRating") ? 3.0 : null));
+        assets = NativeAdAssets.fromMapper(mapper(Map.<String, Object>of("getMainView", new ValueHolder<>(view),
+                "getHeadline", "Head", "getStarRating", 3.0, "getAdvertiserNameValue", 1f)::get));
         assertEquals("Head", assets.getHeadline());
         assertSame(view, assets.mainView);
         assertEquals(3.0, assets.starRating, 0);
@@ -152,11 +149,7 @@ public class BridgeValuesTest {
 
     private static UnifiedAdMapper mapper(Answer answer) {
         return (UnifiedAdMapper) Proxy.newProxyInstance(UnifiedAdMapper.class.getClassLoader(), new Class<?>[]{UnifiedAdMapper.class},
-                (proxy, method, args) -> {
-                    Object value = answer.get(method.getName());
-                    Class<?> type = method.getReturnType();
-                    return value != null || !type.isPrimitive() ? value : type == float.class ? (Object) 0f : (Object) 0.0;
-                });
+                (proxy, method, args) -> answer.get(method.getName()));
     }
 
     private static StackTraceElement frame(String method) {
