@@ -19,8 +19,10 @@ public class ScratchH5Test {
         AppServer server = new AppServer("{}");
         server.status = 500;
         System.setProperty("app.server", server.url());
-        ConfigUtils.instance.fetchConfig(1);
-        for (int i = 0; i < 12; i++) { Thread.sleep(1000); System.out.println("t=" + i + " requests=" + server.configRequests.get()); }
+        Object job = bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohghzh.ohnzghnn_2.gononhh), null, 0, new RetryFetchOnFailure(ConfigUtils.instance, 1, null), 3, null);
+        System.out.println("job " + job);
+        try { Object r = new RetryFetchOnFailure(ConfigUtils.instance, 1, null).bz(kotlin.Unit.INSTANCE); System.out.println("direct " + r); } catch (Throwable t) { t.printStackTrace(System.out); }
+        for (int i = 0; i < 12; i++) { Thread.sleep(1000); System.out.println(job + " t=" + i + " requests=" + server.configRequests.get()); }
         server.stop();
     }
 }
