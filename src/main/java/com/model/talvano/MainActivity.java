@@ -88,7 +88,9 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
     public static void checkInternetAndConnect(MainActivity activity) {
         ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+        if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
             activity.vpnPermissionLauncher.launch(null);
         } else {
             Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show();

@@ -45,6 +45,8 @@ public class AdsPipelineTest {
         ConfigUtils.accountKey = "2";
         ConfigUtils.accountId = "3";
         AdManager.cachedAds.clear();
+        AdManager.maxAdCount = 5;
+        AdManager.timeoutLimit = 30;
         for (AdType type : AdType.values()) {
             type.inFlight = false;
             type.queue = new ArrayList<>();
@@ -63,8 +65,9 @@ public class AdsPipelineTest {
 
     @Test
     public void loadsHighestPriorityFirstAndFallsBackToTheNext() {
-        AdManager.parseAdConfigs("{\"connect\": [{\"\": 1}, {\"\": 2}]}");
+        AdManager.parseAdConfigs("{\"\": 40, \"connect\": [{\"\": 1}, {\"\": 2}]}");
         assertEquals("2", AdType.PRIMARY.queue.get(0).subtitle);
+        assertTrue(AdManager.maxAdCount == 40 && AdManager.timeoutLimit == 40); // both limits have the blank key
         System.setProperty("gma.nofill", "2");
         ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
         ReportManager.INSTANCE.enqueue(AdType.PRIMARY); // in flight: no second load

@@ -77,6 +77,7 @@ public class AppStartTest {
         // the hidden keys are blank: one value is the ads config ({"": 9} sets both limits) and the theme settings
         Files.write(settings.toPath(), "{\"\": {\"\": 9, \"metricOne\": 2}}".getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config", settings.getPath());
+        waitFor(() -> !app.waitingForConfig, 5000); // the first start's fetch (no settings file) ended
         app.waitingForConfig = true;
         start();
         waitFor(() -> !app.waitingForConfig, 5000);

@@ -54,20 +54,22 @@ public class ConfigFetchTest {
         assertEquals(1, server.configRequests.get());
     }
 
-    // a refused connection, then an answer of 500: each retries after 5 s with one attempt fewer, none below zero
+    // a refused connection, then an answer of 500: each retries after 5 s (the looper's clock) with one attempt
+    // fewer, none below zero
     @Test
     public void failuresRetryAfterFiveSecondsUntilNoAttemptIsLeft() throws Exception {
         AppServer down = new AppServer("");
         down.stop();
         System.setProperty("app.server", down.url());
         server.status = 500;
-        long start = System.currentTimeMillis();
         ConfigUtils.instance.fetchConfig(1);
-        Thread.sleep(1000);
+        Thread.sleep(500);
         System.setProperty("app.server", server.url());
-        waitFor(() -> server.configRequests.get() == 1, 6000);
-        assertTrue(System.currentTimeMillis() - start >= 5000);
-        Thread.sleep(6500);
+        advance(4900);
+        assertEquals(0, server.configRequests.get());
+        advance(100);
+        waitFor(() -> server.configRequests.get() == 1, 3000);
+        advance(5000);
         assertEquals(1, server.configRequests.get());
         assertEquals("", PrefsStore.getPrefText());
         assertEquals("", NetworkHelper.baseUrl);
@@ -80,6 +82,12 @@ public class ConfigFetchTest {
         assertEquals(id, DeviceIdHelper.getDeviceId(app));
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(id.getBytes(StandardCharsets.UTF_8));
         assertEquals(String.format("%064x", new BigInteger(1, digest)), DeviceIdHelper.getDeviceIdHash(app));
+    }
+
+    // moves the clock the delays run on, then gives the background a moment
+    private static void advance(long millis) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        Thread.sleep(300);
     }
 
     static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
