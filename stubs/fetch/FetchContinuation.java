@@ -3,10 +3,11 @@
 // minimum fetch interval.
 package fetch;
 
+import app.model.ActionDispatcher;
+
 import com.google.firebase.remoteconfig.internal.zbzoz_2;
 
 import hhn.bbh_2;
-import hhn.bgoz_2;
 
 public final class FetchContinuation implements hhn.zbzoz_2 {
     private final zbzoz_2 fetchHandler;
@@ -18,7 +19,7 @@ public final class FetchContinuation implements hhn.zbzoz_2 {
     @Override
     public Object nnzzzhh(bbh_2 cached) throws Exception {
         zbzoz_2.zbzoz_3 response = fetchHandler.fetch();
-        fetchHandler.gon_4.fetched = response;
-        return bgoz_2.gon(response);
+        // once cached, the fetch answers the response (the app holds that lambda: ActionDispatcher's kind 13)
+        return fetchHandler.gon_4.put(response).bngozzzo(fetchHandler.gononhh, new ActionDispatcher(response));
     }
 }

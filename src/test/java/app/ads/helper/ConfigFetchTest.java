@@ -3,7 +3,11 @@ package app.ads.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -75,6 +80,15 @@ public class ConfigFetchTest {
         assertEquals("", NetworkHelper.baseUrl);
     }
 
+    // the names the icons are matched with are hidden, so every name gets the default (pinned) icon
+    @Test
+    public void openLinkStartsTheLinkAndNamesGetTheDefaultIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ConfigUtils.instance.openLink(activity, "https://example.com/policy");
+        assertEquals(Uri.parse("https://example.com/policy"), shadowOf(activity).getNextStartedActivity().getData());
+        assertEquals(0x7f080095, ConfigUtils.instance.getIconResId("United States"));
+    }
+
     @Test
     public void deviceIdIsCachedAndItsHashIsHex() throws Exception {
         String id = DeviceIdHelper.getDeviceId(app);
@@ -86,7 +100,7 @@ public class ConfigFetchTest {
 
     // moves the clock the delays run on, then gives the background a moment
     private static void advance(long millis) throws InterruptedException {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
         Thread.sleep(300);
     }
 
@@ -94,7 +108,7 @@ public class ConfigFetchTest {
         long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }

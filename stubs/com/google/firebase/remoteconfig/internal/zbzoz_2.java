@@ -66,6 +66,12 @@ public class zbzoz_2 {
         public bbh_2 nnzzzhh() {
             return bgoz_2.gon(fetched);
         }
+
+        // put
+        public bbh_2 put(zbzoz_3 response) {
+            fetched = response;
+            return bgoz_2.gon(response);
+        }
     }
 
     // FetchResponse: the fetched values
