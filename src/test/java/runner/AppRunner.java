@@ -17,22 +17,33 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.github.shadowsocks.bg.VpnService;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.AppServer;
+import standin.ReferrerSetup;
 
 /**
  * The start: boots the app from its manifest under Robolectric (the Application, then the launcher activity), does
@@ -40,12 +51,28 @@ import org.robolectric.shadows.ShadowDialog;
  * user steps given in the system property {@code steps}, separated by {@code ;}:
  * {@code tap:<view id or text>}, {@code type:<view id>=<text>}, {@code back}, {@code wait:<seconds>}, {@code drawer}.
  * After each step it prints the visible screen and writes a PNG under {@code target/screens/}.
+ * Before the start it brings up the app's server stand-in, serving the JSON file named by {@code config} (else one
+ * server on this machine), and a listening socket on 127.0.0.1 for the servers that the JSON names with port 0.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private static AppServer server;
+    private static ServerSocket vpnServer;
+    private ServiceController<VpnService> vpn;
     private int shot;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        vpnServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        String config = System.getProperty("config") != null
+                ? new String(Files.readAllBytes(Paths.get(System.getProperty("config"))))
+                : "{\"\": \"127.0.0.1\", \"servers\": [{\"headline\": \"Local\", \"subheadline\": \"Here\","
+                        + " \"host\": \"127.0.0.1\", \"port\": 0, \"password\": \"p\", \"method\": \"aes-256-gcm\"}]}";
+        server = new AppServer(config.replace("\"port\": 0", "\"port\": " + vpnServer.getLocalPort()));
+        System.setProperty("app.server", server.url());
+    }
 
     @Test
     public void run() throws Exception {
@@ -54,6 +81,12 @@ public class AppRunner {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         System.out.println("== start: " + RuntimeEnvironment.getApplication().getClass().getName() + " created");
+        // the phone's part: Play's referrer service, and the VPN service the app binds to and starts
+        ReferrerSetup.register(RuntimeEnvironment.getApplication());
+        vpn = Robolectric.buildService(VpnService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), VpnService.class),
+                vpn.get().onBind(new Intent(VpnService.ACTION_SERVICE)));
         open(launch);
         report("start");
         String steps = System.getProperty("steps", "wait:12");
@@ -64,6 +97,8 @@ public class AppRunner {
                 report(step);
             }
         }
+        System.out.println("== events posted to the app's server: " + server.events.size());
+        for (String event : server.events) System.out.println("  " + event);
     }
 
     private void perform(String step) throws Exception {
@@ -102,6 +137,11 @@ public class AppRunner {
     }
 
     private void phone() {
+        Intent started;
+        int startId = 0;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (!VpnService.ACTION_SERVICE.equals(started.getAction())) vpn.withIntent(started).startCommand(0, ++startId);
+        }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;

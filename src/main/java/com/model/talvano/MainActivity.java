@@ -239,6 +239,7 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
                 break;
             default:
                 model.setStatus(Status.IDLE);
+                ((TextView) findViewById(R.id.traffic)).setText("");
                 if (message != null) {
                     Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                 }

@@ -30,6 +30,7 @@ public class ProfileMergeTest {
     @Test
     public void newKeptAndUpdatedProfiles() {
         Core.app = RuntimeEnvironment.getApplication();
+        Core.INSTANCE.getDeviceStorage().deleteDatabase("profile.db");
         Map<Tuple2<String, String>, gon_2> byKey = new HashMap<>();
         Set<Long> updatedIds = new HashSet<>();
         ProfileTransformer merge = new ProfileTransformer(byKey, updatedIds);
