@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.github.shadowsocks.bg.VpnService;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
@@ -37,22 +35,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 import standin.AppServer;
 import standin.ReferrerSetup;
+import standin.VpnSetup;
 
 /**
  * The start: boots the app from its manifest under Robolectric (the Application, then the launcher activity), does
  * the phone's part (starts the activities the app asks for, answers results, closes finished ones) and performs the
  * user steps given in the system property {@code steps}, separated by {@code ;}:
- * {@code tap:<view id or text>}, {@code type:<view id>=<text>}, {@code back}, {@code wait:<seconds>}, {@code drawer}.
+ * {@code tap:<view id, tag or text>}, {@code type:<view id>=<text>}, {@code back}, {@code wait:<seconds>}, {@code drawer}.
  * After each step it prints the visible screen and writes a PNG under {@code target/screens/}.
  * Before the start it brings up the app's server stand-in, serving the JSON file named by {@code config} (else one
  * server on this machine), and a listening socket on 127.0.0.1 for the servers that the JSON names with port 0.
+ * The VPN permission is asked once, and answered as the system property {@code vpn} says: {@code grant} (the default)
+ * or {@code deny}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +62,9 @@ public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private static AppServer server;
     private static ServerSocket vpnServer;
-    private ServiceController<VpnService> vpn;
+    private static final Intent VPN_DIALOG = new Intent().setClassName("com.android.vpndialogs",
+            "com.android.vpndialogs.ConfirmDialog");
+    private VpnSetup vpn;
     private int shot;
 
     @BeforeClass
@@ -83,10 +87,9 @@ public class AppRunner {
         System.out.println("== start: " + RuntimeEnvironment.getApplication().getClass().getName() + " created");
         // the phone's part: Play's referrer service, and the VPN service the app binds to and starts
         ReferrerSetup.register(RuntimeEnvironment.getApplication());
-        vpn = Robolectric.buildService(VpnService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(RuntimeEnvironment.getApplication(), VpnService.class),
-                vpn.get().onBind(new Intent(VpnService.ACTION_SERVICE)));
+        vpn = new VpnSetup(RuntimeEnvironment.getApplication());
+        ShadowVpnService.setPrepareResult(VPN_DIALOG);
+        ShadowChoreographer.setPaused(true);
         open(launch);
         report("start");
         String steps = System.getProperty("steps", "wait:12");
@@ -126,22 +129,18 @@ public class AppRunner {
         }
     }
 
-    /** Lets N seconds of the main looper pass, in small slices, doing the phone's part in between. */
+    /** Lets N seconds pass, the main looper's and the background threads', doing the phone's part in between. */
     private void settle(double seconds) throws Exception {
         long slices = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < slices; i++) {
-            Thread.sleep(20);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             phone();
         }
     }
 
     private void phone() {
-        Intent started;
-        int startId = 0;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (!VpnService.ACTION_SERVICE.equals(started.getAction())) vpn.withIntent(started).startCommand(0, ++startId);
-        }
+        vpn.deliverStarts();
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
@@ -150,6 +149,12 @@ public class AppRunner {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(top().getPackageName())) {
                 open(next);
+                changed = true;
+            } else if (next != null && next.filterEquals(VPN_DIALOG)) {
+                boolean grant = !"deny".equals(System.getProperty("vpn"));
+                System.out.println("== VPN permission asked: " + (grant ? "granted" : "denied"));
+                if (grant) ShadowVpnService.setPrepareResult(null);
+                top.receiveResult(next, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
                 changed = true;
             } else if (next != null) {
                 System.out.println("== outside intent: " + next);
@@ -185,7 +190,8 @@ public class AppRunner {
 
     private View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+        if (key.equals(idName(view)) || key.equals(view.getTag())
+                || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view;
         }
@@ -245,8 +251,10 @@ public class AppRunner {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
-        if (id != null || !text.isEmpty()) {
+        String tag = view.getTag() instanceof String && !"".equals(view.getTag()) ? (String) view.getTag() : null;
+        if (id != null || tag != null || !text.isEmpty() || view.hasOnClickListeners()) {
             System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
+                    + (tag != null ? " [" + tag + "]" : "") + (view.hasOnClickListeners() ? " (tap)" : "")
                     + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
         }
         if (view instanceof ViewGroup) {

@@ -61,7 +61,6 @@ public class AppUtilsTest {
         assertEquals(-2, AppUtils.checkOpPermission(app, location));
         NullPointerException e = assertThrows(NullPointerException.class, () -> ContextHelper.checkSelfPermission(app, null));
         assertEquals("permission must be non-null", e.getMessage());
-
     }
 
     @Test

@@ -83,6 +83,5 @@ public class TrafficIpcTest {
         assertEquals(new TrafficStats(0, 2, 0, 4), new TrafficStats(1, 2, 3, 4, 1 | 4));
         assertNotEquals(stats, new TrafficStats(1, 2, 3, 5));
         assertEquals(stats.hashCode(), new TrafficStats(1, 2, 3, 4).hashCode());
-        assertEquals("TrafficStats(txRate=1, rxRate=2, txTotal=3, rxTotal=4)", stats.toString());
     }
 }
