@@ -49,7 +49,7 @@ import standin.VpnSetup;
  * The start: boots the app from its manifest under Robolectric (the Application, then the launcher activity), does
  * the phone's part (starts the activities the app asks for, answers results, closes finished ones) and performs the
  * user steps given in the system property {@code steps}, separated by {@code ;}:
- * {@code tap:<view id, tag or text>}, {@code type:<view id>=<text>}, {@code back}, {@code wait:<seconds>}, {@code drawer}.
+ * {@code tap:<view id or text>}, {@code tap:#N} (the Nth view the screen print marks "tap"), {@code type:<view id>=<text>}, {@code back}, {@code wait:<seconds>}, {@code drawer}.
  * After each step it prints the visible screen and writes a PNG under {@code target/screens/}.
  * Before the start it brings up the app's server stand-in, serving the JSON file named by {@code config} (else one
  * server on this machine), and a listening socket on 127.0.0.1 for the servers that the JSON names with port 0.
@@ -183,6 +183,12 @@ public class AppRunner {
     }
 
     private View find(String key) {
+        if (key.startsWith("#")) {
+            List<View> taps = new java.util.ArrayList<>();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            collect(shown != null && shown.isShowing() ? shown.getWindow().getDecorView() : top().getWindow().getDecorView(), taps);
+            return taps.get(Integer.parseInt(key.substring(1)) - 1);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), key) : null;
         return found != null ? found : find(top().getWindow().getDecorView(), key);
@@ -190,8 +196,7 @@ public class AppRunner {
 
     private View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(view)) || key.equals(view.getTag())
-                || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view;
         }
@@ -202,6 +207,16 @@ public class AppRunner {
             }
         }
         return null;
+    }
+
+    private static void collect(View view, List<View> taps) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.hasOnClickListeners()) taps.add(view);
+        if (view instanceof DrawerLayout && !((DrawerLayout) view).isDrawerOpen(GravityCompat.START)) {
+            collect(((ViewGroup) view).getChildAt(0), taps);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), taps);
+        }
     }
 
     private static <T> T first(View view, Class<T> type) {
@@ -227,11 +242,11 @@ public class AppRunner {
         Activity activity = top();
         System.out.println("== after '" + step + "': " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : "") + ", " + stack.size() + " in the stack");
-        print(activity.getWindow().getDecorView(), "  ");
+        print(activity.getWindow().getDecorView(), "  ", new int[1]);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("  dialog:");
-            print(dialog.getWindow().getDecorView(), "    ");
+            print(dialog.getWindow().getDecorView(), "    ", new int[1]);
         }
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -247,23 +262,22 @@ public class AppRunner {
         }
     }
 
-    private static void print(View view, String indent) {
+    private static void print(View view, String indent, int[] taps) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
-        String tag = view.getTag() instanceof String && !"".equals(view.getTag()) ? (String) view.getTag() : null;
-        if (id != null || tag != null || !text.isEmpty() || view.hasOnClickListeners()) {
-            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " #" + id : "")
-                    + (tag != null ? " [" + tag + "]" : "") + (view.hasOnClickListeners() ? " (tap)" : "")
+        if (id != null || !text.isEmpty() || view.hasOnClickListeners()) {
+            System.out.println(indent + view.getClass().getSimpleName() + (id != null ? " id " + id : "")
+                    + (view.hasOnClickListeners() ? " (tap #" + ++taps[0] + ")" : "")
                     + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             if (group instanceof DrawerLayout && !((DrawerLayout) group).isDrawerOpen(GravityCompat.START)) {
-                print(group.getChildAt(0), indent);
+                print(group.getChildAt(0), indent, taps);
                 return;
             }
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent, taps);
         }
     }
 }
