@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
@@ -65,6 +64,7 @@ public class AppRunner {
     private static final Intent VPN_DIALOG = new Intent().setClassName("com.android.vpndialogs",
             "com.android.vpndialogs.ConfirmDialog");
     private VpnSetup vpn;
+    private Intent vpnDialog;
     private int shot;
 
     @BeforeClass
@@ -144,24 +144,28 @@ public class AppRunner {
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
             changed = false;
-            ShadowActivity top = shadowOf(top());
-            Intent next = top.getNextStartedActivity();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(top().getPackageName())) {
                 open(next);
                 changed = true;
             } else if (next != null && next.filterEquals(VPN_DIALOG)) {
-                boolean grant = !"deny".equals(System.getProperty("vpn"));
-                System.out.println("== VPN permission asked: " + (grant ? "granted" : "denied"));
-                if (grant) ShadowVpnService.setPrepareResult(null);
-                top.receiveResult(next, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-                changed = true;
+                vpnDialog = next;
             } else if (next != null) {
                 System.out.println("== outside intent: " + next);
             }
             if (!stack.isEmpty() && top().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
+                changed = true;
+            }
+            if (vpnDialog != null && !stack.isEmpty() && !top().isFinishing()) {
+                // the system's VPN dialog, answered to the activity that asked (the one shown again under it)
+                boolean grant = !"deny".equals(System.getProperty("vpn"));
+                System.out.println("== VPN permission asked: " + (grant ? "granted" : "denied"));
+                if (grant) ShadowVpnService.setPrepareResult(null);
+                shadowOf(top()).receiveResult(vpnDialog, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+                vpnDialog = null;
                 changed = true;
             }
         }
