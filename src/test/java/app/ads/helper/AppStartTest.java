@@ -80,8 +80,8 @@ public class AppStartTest {
         waitFor(() -> !app.waitingForConfig, 5000); // the first start's fetch (no settings file) ended
         app.waitingForConfig = true;
         start();
-        waitFor(() -> !app.waitingForConfig, 5000);
-        assertEquals(9, AdManager.maxAdCount);
+        // a late answer to the first start's fetch may clear the flag too: wait for this start's values
+        waitFor(() -> !app.waitingForConfig && AdManager.maxAdCount == 9, 5000);
         assertEquals(2, ((ThemeSettings) ConfigLoader.INSTANCE.invoke()).metricOne);
         AdManager.maxAdCount = maxAdCount;
         AdManager.timeoutLimit = timeoutLimit;
