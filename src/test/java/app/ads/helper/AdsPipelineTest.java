@@ -9,6 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import com.model.internetlink.bean.InterPopBean;
 import com.model.talvano.controller.TabActivity;
@@ -33,6 +40,7 @@ import fullscreen.FullScreenAd;
 import login.model.CachedAd;
 import login.model.ClientConfig;
 import login.model.ThemeSettings;
+import com.talvano.fast.pro.R;
 import standin.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +226,58 @@ public class AdsPipelineTest {
         InterstitialManager.cachedConfig = new ThemeSettings(0, 0, 0, 0, 0, 0, 0);
         assertTrue(InterstitialManager.matchesRule("utm"));
         InterstitialManager.cachedConfig = null;
+    }
+
+    @Test
+    public void rendersCachedNativeAdIntoTheSmallLayout() {
+        AdManager.parseAdConfigs("{\"connect\": [{\"\": 3}]}");
+        NativeHost host = Robolectric.buildActivity(NativeHost.class).setup().get(); // onCreate loads the ad
+        await(() -> host.container.getChildCount() == 1);
+        NativeAdView adView = (NativeAdView) host.container.getChildAt(0);
+        assertEquals("Ad", ((TextView) adView.findViewById(R.id.title)).getText().toString());
+        assertEquals("3", ((TextView) adView.findViewById(R.id.body)).getText().toString());
+        TextView install = adView.findViewById(R.id.install);
+        assertEquals("Open", install.getText().toString());
+        assertNotNull(((ImageView) adView.findViewById(R.id.icon)).getDrawable());
+        assertNull(adView.findViewById(R.id.me_view)); // the small layout has no media
+        assertTrue(host.nativeAd != null && AdManager.findCachedAd(AdType.PRIMARY) == null);
+        assertTrue(install.hasOnClickListeners()); // a tap is the ad's click
+    }
+
+    // a screen showing the connect ad (PRIMARY is never held back by the ad policy)
+    public static class NativeHost extends NativeAdBaseActivity<ViewDataBinding> {
+        FrameLayout container;
+
+        @Override
+        public ViewDataBinding createBinding() {
+            container = new FrameLayout(this);
+            return new ViewDataBinding(null, container, 0) {
+                protected void executeBindings() {
+                }
+
+                public boolean hasPendingBindings() {
+                    return false;
+                }
+
+                protected boolean onFieldChange(int id, Object object, int fieldId) {
+                    return false;
+                }
+            };
+        }
+
+        @Override
+        public void initViews() {
+        }
+
+        @Override
+        public AdType getAdType() {
+            return AdType.PRIMARY;
+        }
+
+        @Override
+        public FrameLayout getAdContainer() {
+            return container;
+        }
     }
 
     private static gg.bgoz_2 add(List<String> results, String result) {
