@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.AppServer;
-import standin.ReferrerSetup;
 import standin.VpnSetup;
 
 /**
@@ -85,8 +84,7 @@ public class AppRunner {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         System.out.println("== start: " + RuntimeEnvironment.getApplication().getClass().getName() + " created");
-        // the phone's part: Play's referrer service, and the VPN service the app binds to and starts
-        ReferrerSetup.register(RuntimeEnvironment.getApplication());
+        // the phone's part: the VPN service the app binds to and starts
         vpn = new VpnSetup(RuntimeEnvironment.getApplication());
         ShadowVpnService.setPrepareResult(VPN_DIALOG);
         ShadowChoreographer.setPaused(true);
