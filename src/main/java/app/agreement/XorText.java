@@ -9,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 public final class XorText {
 
     public static String xor(String encoded, String s) {
-        byte[] data = android.util.Base64.decode(encoded, 0);
-        byte[] key = android.util.Base64.decode(s, 0);
+        byte[] data = hhhzg.zbzoz_2.zbzoz(encoded, 0);
+        byte[] key = hhhzg.zbzoz_2.zbzoz(s, 0);
         int length = data.length;
         int keyLength = key.length;
         int i = 0;
@@ -29,7 +29,7 @@ public final class XorText {
         return new String(data, charset);
     }
 
-    // the same decoder under the name most callers use
+    // the same decoder under the name some callers use
     public static String decode(String encoded, String s) {
         return xor(encoded, s);
     }

@@ -23,7 +23,7 @@ import suspension.CoroutineSingletons;
 import coroutineutil.Coroutines;
 
 /**
- * Waits for the activity to become ready, then loads the interstitial ad.
+ * Waits for the activity to become ready, then loads the splash (app-open) ad.
  */
 @DebugMetadata(c = "com.model.talvano.controller.UpActivity$onData$2$1", f = "UpActivity.kt", l = 32, m = "invokeSuspend")
 public final class ShowDialogCoroutine extends SuspendLambda implements Function2 {
