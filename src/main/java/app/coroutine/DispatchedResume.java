@@ -10,7 +10,7 @@ import concurrent.UndispatchedCompletion;
 import concurrent.UndispatchedSupport;
 import continuation.ExecutionContext;
 import continuation.Resumable;
-import core.None;
+import kotlin.Unit;
 import functions.Callback;
 import result.Results;
 import state.StateMapper;
@@ -21,7 +21,7 @@ public final class DispatchedResume {
      * Resumes the continuation with the given result: dispatches it when the dispatcher needs that,
      * otherwise runs it right away on the current unconfined event loop.
      */
-    public static final <T> void resumeCancellableWith(Resumable<? super T> continuation, Object result, Callback<? super Throwable, None> onCancellation) {
+    public static final <T> void resumeCancellableWith(Resumable<? super T> continuation, Object result, Callback<? super Throwable, Unit> onCancellation) {
         if (continuation instanceof DispatchedResumable) {
             DispatchedResumable cont = (DispatchedResumable) continuation;
             Object state = StateMapper.toState(result, onCancellation);

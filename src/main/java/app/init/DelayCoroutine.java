@@ -6,9 +6,9 @@ import app.agreement.XorText;
 
 import continuations.Resumable;
 
-import core.Empty;
+import kotlin.Unit;
 
-import coroutines.DebugInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.SuspendBlock;
 
 import dispatch.Interception;
@@ -22,7 +22,7 @@ import lambdas.TwoArgFunction;
 
 import results.ResultChecks;
 
-@DebugInfo(c = "com.model.talvano.mm.UpModel$initData$1$1", f = "UpModel.kt", l = {50}, m = "invokeSuspend")
+@DebugMetadata(c = "com.model.talvano.mm.UpModel$initData$1$1", f = "UpModel.kt", l = {50}, m = "invokeSuspend")
 public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction {
     public final long elapsed;
     public int label;
@@ -60,13 +60,13 @@ public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction
                 final IllegalStateException exception = new IllegalStateException(XorText.decode("", ""));
                 throw exception;
         }
-        return Empty.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable<Empty> create(final Object value, final Resumable<?> completion) {
+    public final Resumable<Unit> create(final Object value, final Resumable<?> completion) {
         final DelayCoroutine block = new DelayCoroutine(elapsed, (Resumable) completion);
-        return (Resumable<Empty>) (Resumable) block;
+        return (Resumable<Unit>) (Resumable) block;
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction
         Resumable completion = (Resumable) continuationArg;
         final Resumable step = create(value, completion);
 
-        return ((DelayCoroutine) step).invokeSuspend(Empty.VALUE);
+        return ((DelayCoroutine) step).invokeSuspend(Unit.INSTANCE);
     }
 }

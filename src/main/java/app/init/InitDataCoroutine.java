@@ -14,9 +14,9 @@ import com.model.talvano.App;
 
 import continuations.Resumable;
 
-import core.Empty;
+import kotlin.Unit;
 
-import coroutines.DebugInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.SuspendBlock;
 
 import intrinsics.SuspendMarker;
@@ -33,7 +33,7 @@ import results.ResultChecks;
 
 import util.AppContextHolder;
 
-@DebugInfo(c = "com.model.talvano.mm.UpModel$initData$1", f = "UpModel.kt", l = {36, 39}, m = "invokeSuspend")
+@DebugMetadata(c = "com.model.talvano.mm.UpModel$initData$1", f = "UpModel.kt", l = {36, 39}, m = "invokeSuspend")
 public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunction {
     public final ValueAnimator animator;
     public final ClockViewModel loading;
@@ -74,7 +74,7 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
                 ResultChecks.throwIfFailure(result);
                 animator.end();
                 loading.connected.postValue(Boolean.TRUE);
-                ret = Empty.VALUE;
+                ret = Unit.INSTANCE;
                 return ret;
             default:
                 final IllegalStateException exc = new IllegalStateException(XorText.decode("", ""));
@@ -112,13 +112,13 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
 
         animator.end();
         loading.connected.postValue(Boolean.TRUE);
-        return Empty.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable<Empty> create(final Object value, final Resumable<?> completion) {
+    public final Resumable<Unit> create(final Object value, final Resumable<?> completion) {
         final InitDataCoroutine vm = new InitDataCoroutine(animator, loading, (Resumable) completion);
-        return (Resumable<Empty>) (Resumable) vm;
+        return (Resumable<Unit>) (Resumable) vm;
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
         final Resumable vm = create(value, completion);
 
         return ((InitDataCoroutine) vm)
-                .invokeSuspend(Empty.VALUE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

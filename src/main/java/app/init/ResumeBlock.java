@@ -4,24 +4,24 @@ import closures.Closure;
 
 import continuations.Resumable;
 
-import core.Empty;
+import kotlin.Unit;
 
 import jobs.PendingContinuation;
 
 import lambdas.NoArgFunction;
 
 public final class ResumeBlock extends Closure implements NoArgFunction {
-    public final PendingContinuation<Empty> continuation;
+    public final PendingContinuation<Unit> continuation;
 
-    public ResumeBlock(final PendingContinuation<? super Empty> pendingContinuation) {
+    public ResumeBlock(final PendingContinuation<? super Unit> pendingContinuation) {
         super(0);
-        this.continuation = (PendingContinuation<Empty>) pendingContinuation;
+        this.continuation = (PendingContinuation<Unit>) pendingContinuation;
     }
 
     @Override
     public Object invoke() {
         Resumable cont = continuation;
-        Empty result = Empty.VALUE;
+        Unit result = Unit.INSTANCE;
         cont.resume(result);
         return result;
     }

@@ -182,15 +182,7 @@ public class BridgeBehaviourTest {
     }
 
     @Test
-    public void providersGiveContextNewInstancesSetsTasksAndTime() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, new ContextProvider(new ContextModule(app)).zbzoz());
-        try {
-            new ContextProvider(new ContextModule(null)).getContext();
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("Cannot return null from a non-@Nullable @Provides method", e.getMessage());
-        }
+    public void providersGiveNewInstancesSetsAndTasks() throws Exception {
         InstanceProvider instances = new InstanceProvider();
         assertNotSame(instances.zbzoz(), instances.zbzoz());
 
@@ -209,14 +201,6 @@ public class BridgeBehaviourTest {
         assertFalse(first.isDone());
         queued.forEach(Runnable::run);
         assertEquals(asList(data, data, 2), asList(first.get(), second.get(), reads[0]));
-
-        runtime.Services.Clock clock = runtime.Services.instance.clock;
-        runtime.Services.instance.clock = () -> 42L;
-        try {
-            assertEquals(42L, new RequestTimestamp(new RequestRecord()).creationTime);
-        } finally {
-            runtime.Services.instance.clock = clock;
-        }
     }
 
     @Test

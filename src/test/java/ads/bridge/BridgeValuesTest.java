@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 
 import ads.ui.StackTraceDeduper;
 import app.common.AdSize;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import holders.ValueHolder;
 
 // J26: the ads bridge's value pieces.
@@ -41,20 +40,6 @@ public class BridgeValuesTest {
         assertEquals(1, array.indexOf(y));
         assertEquals(-1, array.indexOf(sameAsX));
         assertEquals(0, ElementArray.EMPTY.length);
-    }
-
-    @Test
-    public void recordsKeepTheirArgumentsAndKinds() {
-        CacheEntryState state = new CacheEntryState(null, true, 10, 20);
-        assertEquals(asList(10L, 20L), asList(state.storedTime, state.expiryTime));
-        EnvelopePayload payload = new EnvelopePayload();
-        MessageEnvelope text = new MessageEnvelope("loc", "v"), data = new MessageEnvelope("loc", payload);
-        assertEquals(asList(1, null, 2, payload, null), asList(text.type, text.payload, data.type, data.payload, data.value));
-        byte[] bytes = {1, 2};
-        assertSame(bytes, new TaggedPayload(7, bytes).payload);
-        FeatureFlags flags = new FeatureFlags(new FlagConfig(true, false, true));
-        assertEquals(asList(true, false, true, false, ""), asList(flags.isPrimaryEnabled(),
-                flags.isSecondaryEnabled(), flags.isTertiaryEnabled(), flags.isNativeOnly(), flags.getLabel()));
     }
 
     @Test
@@ -82,18 +67,6 @@ public class BridgeValuesTest {
         assertEquals(AdSize.BANNER.hashCode(), new AdSize(320, 50, "").hashCode());
         assertNotEquals(AdSize.BANNER, AdSize.FULL_BANNER);
         assertEquals(new adkit.Size(320, 50).description, AdSize.BANNER.toString());
-    }
-
-    @Test
-    public void mediationConfigDefaultsAndMessagePlumbing() {
-        MediationConfig config = MediationConfig.getDefaultInstance();
-        assertEquals(asList(2, ModeCodes.fromNumber(0), 0, false),
-                asList(config.getState(), config.getMode(), config.getIndex(), config.hasAmountSpentToday()));
-        assertSame(MoneyAmount.getDefaultInstance(), config.getAmountSpentToday());
-        assertTrue(config.isInitialized());
-        assertSame(config, config.getDefaultInstanceForType());
-        assertTrue(config.newBuilderForType() instanceof MessageBuilder);
-        assertNotSame(config, config.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class InitDataCoroutineTest {
             }
         };
         InitDataCoroutine coroutine = (InitDataCoroutine) (Object) new InitDataCoroutine(new ValueAnimator(), loading, null).create(null, caller);
-        assertSame(intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED, coroutine.invokeSuspend(core.Empty.VALUE));
+        assertSame(intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED, coroutine.invokeSuspend(kotlin.Unit.INSTANCE));
         assertEquals(1, coroutine.label);
         app.waitingForConfig = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -51,7 +51,7 @@ public class InitDataCoroutineTest {
         for (int i = 0; i < 200 && ended.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(List.of(core.Empty.VALUE), ended);
+        assertEquals(List.of(kotlin.Unit.INSTANCE), ended);
         assertEquals(Boolean.TRUE, loading.connected.getValue());
     }
 }

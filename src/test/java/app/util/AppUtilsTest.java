@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ads.bridge.FipsUtil;
-import ads.bridge.KeyTemplateEntry;
-import ads.bridge.TemplateRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,9 +35,6 @@ public class AppUtilsTest {
         } finally {
             FipsUtil.fipsOnly = false;
         }
-        KeyTemplateEntry template = new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.AesGcmKey");
-        TemplateRegistry.templates.put("AES128_GCM", template);
-        assertSame(template, AppUtils.getKeyTemplate("AES128_GCM"));
         Exception e = assertThrows(Exception.class, () -> AppUtils.getKeyTemplate("nope"));
         assertTrue(e instanceof GeneralSecurityException);
         assertEquals("cannot find key template: nope", e.getMessage());

@@ -10,7 +10,7 @@ import java.util.UUID;
 import app.agreement.XorText;
 
 import core.Outcome;
-import core.UnitValue;
+import kotlin.Unit;
 import runtime.Checks;
 import support.RuntimeSupport;
 import text.Encodings;
@@ -30,7 +30,7 @@ public final class DeviceIdHelper {
                         XorText.xor("", ""));
                 Checks.checkNotNullValue(androidId, XorText.xor("", ""));
                 prefs.saveString(androidId);
-                outcome = UnitValue.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable t) {
                 outcome = RuntimeSupport.wrapFailure(t);
             }

@@ -6,16 +6,16 @@ import login.model.CachedAd;
 
 import app.agreement.XorText;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action2;
 import resume.Resumable;
 import support.RuntimeSupport;
-import suspending.DebugInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import suspending.SuspendBlock;
 import suspendstate.SuspendState;
 
 /** Drops cached ads and re-enqueues each ad type, PRIMARY first. */
-@DebugInfo(c = "", f = "DogData.kt", l = {89}, m = "invokeSuspend")
+@DebugMetadata(c = "", f = "DogData.kt", l = {89}, m = "invokeSuspend")
 public final class DogDataLoader extends SuspendBlock implements Action2 {
 
     public int step;
@@ -31,7 +31,7 @@ public final class DogDataLoader extends SuspendBlock implements Action2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new DogDataLoader((Resumable) completion).invokeSuspend(UnitValue.INSTANCE);
+        return new DogDataLoader((Resumable) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class DogDataLoader extends SuspendBlock implements Action2 {
             }
             ReportManager.INSTANCE.enqueue(t);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

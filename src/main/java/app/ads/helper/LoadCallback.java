@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.agreement.XorText;
 import functions.ResultCallback;
-import lang.UnitValue;
+import kotlin.Unit;
 import login.model.ClientConfig;
 import runtime.Checks;
 import support.FunctionBase;
@@ -37,6 +37,6 @@ public final class LoadCallback
 
         ReportManager.INSTANCE.processQueue(type, queue);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.model.talvano.App;
 
-import adlog.AdLog;
+import logging.AdLog;
 
 import ads.bridge.AdClientHolder;
 import ads.bridge.AdListenerWrapper;

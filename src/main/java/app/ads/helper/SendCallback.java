@@ -8,7 +8,7 @@ import ads.ServerStore;
 import app.agreement.XorText;
 import fullscreen.FullScreenAd;
 import functions.ResultCallback;
-import lang.UnitValue;
+import kotlin.Unit;
 import login.model.CachedAd;
 import login.model.ClientConfig;
 import oznbzh.nnzzzhh_2;
@@ -78,7 +78,7 @@ public final class SendCallback
             } else if (ad instanceof nnzzzhh_2) {
                 ((nnzzzhh_2) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

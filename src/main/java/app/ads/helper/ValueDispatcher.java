@@ -2,7 +2,7 @@ package app.ads.helper;
 
 import app.agreement.XorText;
 
-import core.UnitValue;
+import kotlin.Unit;
 import events.TextEvent;
 import functions.Action1;
 import listeners.EventListener;
@@ -12,14 +12,14 @@ import runtime.Checks;
 /** Dispatches String/Object payloads to callbacks. */
 public final class ValueDispatcher extends EventListener {
 
-    public final Action1<Object, UnitValue> objectCallback;
-    public final Action1<String, UnitValue> stringCallback;
+    public final Action1<Object, Unit> objectCallback;
+    public final Action1<String, Unit> stringCallback;
 
     public ValueDispatcher(
-            Action1<Object, UnitValue> objectCallback,
-            Action1<? super String, UnitValue> stringCallback) {
+            Action1<Object, Unit> objectCallback,
+            Action1<? super String, Unit> stringCallback) {
         this.objectCallback = objectCallback;
-        this.stringCallback = (Action1<String, UnitValue>) stringCallback;
+        this.stringCallback = (Action1<String, Unit>) stringCallback;
     }
 
     @Override

@@ -85,10 +85,10 @@ import support.CoroutineSupport;
 import coroutines.Launcher;
 import scopes.Scopes;
 import coroutine.ContinuationBase;
-import coroutine.DebugInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import continuation.SuspendCallback;
 import suspend.SuspendMarkers;
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class App extends Application {
     public static boolean started = false;
@@ -324,7 +324,7 @@ public final class App extends Application {
     /**
      * Suspends until remote config has arrived or four seconds have passed.
      */
-    public final Object waitRemoteConfigureGet(SuspendCallback<? super UnitValue> completion) {
+    public final Object waitRemoteConfigureGet(SuspendCallback<? super Unit> completion) {
         RemoteConfigWaitContinuation continuation;
         if (completion instanceof RemoteConfigWaitContinuation
                 && (((RemoteConfigWaitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -365,7 +365,7 @@ public final class App extends Application {
 
         app.waitingForConfig = false;
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
@@ -373,7 +373,7 @@ public final class App extends Application {
         throw (T) th;
     }
 
-    @DebugInfo(c = "com.model.talvano.App", f = "App.kt", l = 66, m = "waitRemoteConfigureGet")
+    @DebugMetadata(c = "com.model.talvano.App", f = "App.kt", l = 66, m = "waitRemoteConfigureGet")
     final class RemoteConfigWaitContinuation extends ContinuationBase {
         public Object app;
         public int label;

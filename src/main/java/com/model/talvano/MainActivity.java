@@ -51,7 +51,7 @@ import app.ads.helper.Status;
 import app.init.MainViewModel;
 import login.model.UserProfile;
 import kotlin.Lazy;
-import runtime.UnitValue;
+import kotlin.Unit;
 import support.ClassRefs;
 import app.talvano.ui.BackNavigationClickListener;
 import app.talvano.ui.DismissClickListener;
@@ -60,7 +60,7 @@ import vpn.StartVpnContract;
 public final class MainActivity extends NativeAdBaseActivity implements ProxyServiceBinder {
     public static boolean warningShown;
     public static final MainActivity Companion = null;
-    public static OneArgFunction<? super UserProfile, UnitValue> onTabSelected = StateObserverLambda.INSTANCE;
+    public static OneArgFunction<? super UserProfile, Unit> onTabSelected = StateObserverLambda.INSTANCE;
     public final Lazy<MainViewModel> viewModel$delegate;
     public final ProxyConnection trafficMonitor;
     public UserProfile profile;
@@ -202,11 +202,11 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
     }
 
     // a server chosen in the server list becomes the user's choice, and is connected
-    private UnitValue onProfileSelected(UserProfile profile) {
+    private Unit onProfileSelected(UserProfile profile) {
         this.profile = profile;
         getViewModel().setTheme(profile);
         checkInternetAndConnect(this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void connectSuccess() {

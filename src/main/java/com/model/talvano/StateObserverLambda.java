@@ -3,10 +3,10 @@ package com.model.talvano;
 import functions.OneArgFunction;
 import kotlin.jvm.internal.Lambda;
 import login.model.UserProfile;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /** What a server chosen in the list does while no main screen takes it: nothing. */
-public final class StateObserverLambda extends Lambda<UnitValue> implements OneArgFunction<UserProfile, UnitValue> {
+public final class StateObserverLambda extends Lambda<Unit> implements OneArgFunction<UserProfile, Unit> {
     public static final StateObserverLambda INSTANCE = new StateObserverLambda();
 
     public StateObserverLambda() {
@@ -14,7 +14,7 @@ public final class StateObserverLambda extends Lambda<UnitValue> implements OneA
     }
 
     @Override
-    public UnitValue invoke(UserProfile profile) {
-        return UnitValue.INSTANCE;
+    public Unit invoke(UserProfile profile) {
+        return Unit.INSTANCE;
     }
 }
