@@ -1,9 +1,10 @@
 package core;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** SynchronizedLazyImpl: computes its value once, on the first getValue, under a lock. */
-public final class SynchronizedLazyRef<T> implements LazyRef<T> {
+public final class SynchronizedLazyRef<T> implements Lazy<T> {
     private static final Object UNINITIALIZED = new Object();
     private Function0<? extends T> initializer;
     private Object value = UNINITIALIZED;

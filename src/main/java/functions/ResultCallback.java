@@ -1,7 +1,7 @@
 package functions;
 
-/** Function1 by onResult, usable where Action1 or zznbhozzn.bgoz_2 is asked for. */
-public interface ResultCallback<P, R> extends Action1<P, R>, zznbhozzn.bgoz_2<P, R> {
+/** Function1 by onResult, usable where zznbhozzn.bgoz_2 is asked for. */
+public interface ResultCallback<P, R> extends zznbhozzn.bgoz_2<P, R> {
 
     R onResult(P p);
 

@@ -11,7 +11,7 @@ import concurrent.UndispatchedSupport;
 import continuation.ExecutionContext;
 import continuation.Resumable;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import result.Results;
 import state.StateMapper;
 
@@ -21,7 +21,7 @@ public final class DispatchedResume {
      * Resumes the continuation with the given result: dispatches it when the dispatcher needs that,
      * otherwise runs it right away on the current unconfined event loop.
      */
-    public static final <T> void resumeCancellableWith(Resumable<? super T> continuation, Object result, Callback<? super Throwable, Unit> onCancellation) {
+    public static final <T> void resumeCancellableWith(Resumable<? super T> continuation, Object result, Function1<? super Throwable, Unit> onCancellation) {
         if (continuation instanceof DispatchedResumable) {
             DispatchedResumable cont = (DispatchedResumable) continuation;
             Object state = StateMapper.toState(result, onCancellation);
@@ -88,7 +88,7 @@ public final class DispatchedResume {
     /**
      * Default-argument variant: always resumes without a cancellation handler.
      */
-    public static void resumeCancellableWithDefaults(Resumable continuation, Object result, Callback onCancellation, int mask) {
+    public static void resumeCancellableWithDefaults(Resumable continuation, Object result, Function1 onCancellation, int mask) {
         resumeCancellableWith(continuation, result, null);
     }
 

@@ -13,17 +13,17 @@ import coroutines.SuspendBlock;
 
 import dispatch.Interception;
 
-import intrinsics.SuspendMarker;
+import intrinsics.CoroutineSingletons;
 
 import jobs.PendingContinuationImpl;
 import jobs.Scope;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
 @DebugMetadata(c = "com.model.talvano.mm.UpModel$initData$1$1", f = "UpModel.kt", l = {50}, m = "invokeSuspend")
-public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DelayCoroutine extends SuspendBlock implements Function2 {
     public final long elapsed;
     public int label;
 
@@ -36,7 +36,7 @@ public final class DelayCoroutine extends SuspendBlock implements TwoArgFunction
     public final Object invokeSuspend(final Object result) {
         AdManager manager;
         long remaining;
-        final Object pending = SuspendMarker.COROUTINE_SUSPENDED;
+        final Object pending = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int phase = this.label;
         switch (phase) {
             case 0:

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import coroutines.SuspendBlock;
 
-import intrinsics.SuspendMarker;
+import intrinsics.CoroutineSingletons;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,14 +27,14 @@ import java.util.Date;
 import jobs.Scope;
 import jobs.Timeouts;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
 import util.AppContextHolder;
 
 @DebugMetadata(c = "com.model.talvano.mm.UpModel$initData$1", f = "UpModel.kt", l = {36, 39}, m = "invokeSuspend")
-public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class InitDataCoroutine extends SuspendBlock implements Function2 {
     public final ValueAnimator animator;
     public final ClockViewModel loading;
     public long startTime;
@@ -52,7 +52,7 @@ public final class InitDataCoroutine extends SuspendBlock implements TwoArgFunct
         long elapsed;
         long startTime;
         DelayCoroutine extra;
-        Object pending = SuspendMarker.COROUTINE_SUSPENDED;
+        Object pending = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
         Object ret;
         switch (step) {

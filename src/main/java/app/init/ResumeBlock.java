@@ -1,6 +1,6 @@
 package app.init;
 
-import closures.Closure;
+import kotlin.jvm.internal.Lambda;
 
 import continuations.Resumable;
 
@@ -10,7 +10,7 @@ import jobs.PendingContinuation;
 
 import lambdas.NoArgFunction;
 
-public final class ResumeBlock extends Closure implements NoArgFunction {
+public final class ResumeBlock extends Lambda implements NoArgFunction {
     public final PendingContinuation<Unit> continuation;
 
     public ResumeBlock(final PendingContinuation<? super Unit> pendingContinuation) {

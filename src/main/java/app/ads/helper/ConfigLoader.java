@@ -5,8 +5,8 @@ import app.agreement.XorText;
 import com.google.gson.Gson;
 
 import config.RemoteConfig;
-import functions.Action0;
-import lambda.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import login.model.ThemeSettings;
 import remote.FirebaseEntry;
 import runtime.Checks;
@@ -14,8 +14,8 @@ import support.RuntimeSupport;
 import util.Helpers;
 
 /** Loads the ad config from remote settings. */
-public final class ConfigLoader extends BaseLambda
-        implements Action0 {
+public final class ConfigLoader extends Lambda
+        implements Function0 {
 
     public static final ConfigLoader INSTANCE = new ConfigLoader();
 

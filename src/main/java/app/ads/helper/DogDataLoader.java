@@ -7,7 +7,7 @@ import login.model.CachedAd;
 import app.agreement.XorText;
 
 import kotlin.Unit;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import resume.Resumable;
 import support.RuntimeSupport;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +16,7 @@ import suspendstate.SuspendState;
 
 /** Drops cached ads and re-enqueues each ad type, PRIMARY first. */
 @DebugMetadata(c = "", f = "DogData.kt", l = {89}, m = "invokeSuspend")
-public final class DogDataLoader extends SuspendBlock implements Action2 {
+public final class DogDataLoader extends SuspendBlock implements Function2 {
 
     public int step;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import com.model.internetlink.bean.InterPopBean;
 
-import core.LazyRef;
+import kotlin.Lazy;
 import core.SynchronizedLazyRef;
 import lazyinit.LazyFactory;
 import login.model.ThemeSettings;
@@ -27,7 +27,7 @@ public final class InterstitialManager {
     public static InterPopBean popConfig = new InterPopBean(null, null, null, null, 15, null);
     public static boolean enabled = true;
 
-    public static final LazyRef configLazy = LazyFactory.create(ConfigLoader.INSTANCE);
+    public static final Lazy configLazy = LazyFactory.create(ConfigLoader.INSTANCE);
 
     public static final void setPopConfig(String json) {
         XorText.xor("", "");

@@ -7,11 +7,11 @@ import functions.ResultCallback;
 import kotlin.Unit;
 import login.model.ClientConfig;
 import runtime.Checks;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 // Nguồn hiện tại tải thất bại: chuyển sang nguồn tiếp theo trong hàng đợi
 public final class LoadCallback
-        extends FunctionBase
+        extends Lambda
         implements ResultCallback {
 
     public final AdType type;

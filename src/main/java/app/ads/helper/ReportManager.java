@@ -35,7 +35,7 @@ import app.model.ActionDispatcher;
 import util.AppContextHolder;
 import events.EventsLogger;
 import fullscreen.FullScreenAd;
-import lang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import login.model.ClientConfig;
 import runtime.Checks;
 import safety.CrashShield;
@@ -335,7 +335,7 @@ public final class ReportManager {
                 break;
             }
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return false;
     }

@@ -13,14 +13,14 @@ import login.model.CachedAd;
 import login.model.ClientConfig;
 import oznbzh.nnzzzhh_2;
 import runtime.Checks;
-import support.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import support.ObjRef;
 
 import org.json.JSONObject;
 
 // Nguồn hiện tại tải thành công: lưu quảng cáo vào bộ nhớ đệm và gắn trình nghe doanh thu
 public final class SendCallback
-        extends FunctionBase
+        extends Lambda
         implements ResultCallback {
 
     public final AdType type;

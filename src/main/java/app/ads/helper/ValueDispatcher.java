@@ -4,7 +4,7 @@ import app.agreement.XorText;
 
 import kotlin.Unit;
 import events.TextEvent;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 import listeners.EventListener;
 import fullscreen.FullScreenAd;
 import runtime.Checks;
@@ -12,14 +12,14 @@ import runtime.Checks;
 /** Dispatches String/Object payloads to callbacks. */
 public final class ValueDispatcher extends EventListener {
 
-    public final Action1<Object, Unit> objectCallback;
-    public final Action1<String, Unit> stringCallback;
+    public final Function1<Object, Unit> objectCallback;
+    public final Function1<String, Unit> stringCallback;
 
     public ValueDispatcher(
-            Action1<Object, Unit> objectCallback,
-            Action1<? super String, Unit> stringCallback) {
+            Function1<Object, Unit> objectCallback,
+            Function1<? super String, Unit> stringCallback) {
         this.objectCallback = objectCallback;
-        this.stringCallback = (Action1<String, Unit>) stringCallback;
+        this.stringCallback = (Function1<String, Unit>) stringCallback;
     }
 
     @Override

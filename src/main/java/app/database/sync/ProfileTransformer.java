@@ -6,7 +6,7 @@ import checks.NullChecks;
 
 import functions.UnaryFunction;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +15,7 @@ import tuples.Tuple2;
 
 import app.agreement.XorText;
 
-public final class ProfileTransformer extends AbstractLambda implements UnaryFunction {
+public final class ProfileTransformer extends Lambda implements UnaryFunction {
     public final Map<Tuple2<String, String>, gon_2> statsByKey;
     public final Set<Long> seenIds;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation;
 
-import suspension.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import coroutineutil.Coroutines;
 

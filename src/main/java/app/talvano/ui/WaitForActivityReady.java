@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation;
 
-import suspension.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import coroutineutil.Coroutines;
 

@@ -87,7 +87,7 @@ import scopes.Scopes;
 import coroutine.ContinuationBase;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import continuation.SuspendCallback;
-import suspend.SuspendMarkers;
+import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public final class App extends Application {
@@ -334,7 +334,7 @@ public final class App extends Application {
             continuation = new RemoteConfigWaitContinuation(completion);
         }
         final Object result = continuation.result;
-        final Object coroutineSuspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        final Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = continuation.label;
         long startTime;
         App app;

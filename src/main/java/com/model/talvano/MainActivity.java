@@ -38,7 +38,7 @@ import connection.ProxyServiceBinder;
 import net.dalvebex.TrafficService;
 import net.dalvebex.TrafficStats;
 import dialog.LoadingDialog;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ads.helper.AdType;
 import app.ads.helper.DrawerLockListener;
 import app.ads.helper.EmailClickListener;
@@ -60,7 +60,7 @@ import vpn.StartVpnContract;
 public final class MainActivity extends NativeAdBaseActivity implements ProxyServiceBinder {
     public static boolean warningShown;
     public static final MainActivity Companion = null;
-    public static OneArgFunction<? super UserProfile, Unit> onTabSelected = StateObserverLambda.INSTANCE;
+    public static Function1<? super UserProfile, Unit> onTabSelected = StateObserverLambda.INSTANCE;
     public final Lazy<MainViewModel> viewModel$delegate;
     public final ProxyConnection trafficMonitor;
     public UserProfile profile;

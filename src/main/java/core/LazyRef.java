@@ -1,5 +1,0 @@
-package core;
-
-/** Lazy. */
-public interface LazyRef<T> extends kotlin.Lazy<T> {
-}

@@ -1,4 +1,0 @@
-package functions;
-
-public interface Action0<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,4 +1,0 @@
-package functions;
-
-public interface Action2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}

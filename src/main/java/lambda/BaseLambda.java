@@ -1,9 +1,0 @@
-package lambda;
-
-/** Lambda base. */
-public abstract class BaseLambda<R> extends kotlin.jvm.internal.Lambda<R> {
-
-    public BaseLambda(int arity) {
-        super(arity);
-    }
-}

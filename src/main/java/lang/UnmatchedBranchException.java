@@ -1,5 +1,0 @@
-package lang;
-
-/** NoWhenBranchMatchedException. */
-public class UnmatchedBranchException extends gg.gon_2 {
-}
