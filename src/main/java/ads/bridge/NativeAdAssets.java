@@ -216,7 +216,7 @@ public final class NativeAdAssets {
     }
 
     public final synchronized String getAdvertiserName() {
-        return advertiserNameValue;
+        return getCustomString("advertiser");
     }
 
     public final synchronized MediaAsset getMediaContent() {

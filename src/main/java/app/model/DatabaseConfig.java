@@ -66,9 +66,9 @@ public class DatabaseConfig {
     }
 
     public boolean isMigrationRequired(int fromVersion, int toVersion) {
-        if (fromVersion > toVersion && requireMigration) {
+        if (fromVersion > toVersion && allowDowngrade) {
             return false;
         }
-        return allowDowngrade && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(fromVersion));
+        return requireMigration && (migrationNotRequiredFrom == null || !migrationNotRequiredFrom.contains(fromVersion));
     }
 }

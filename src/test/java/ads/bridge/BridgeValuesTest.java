@@ -97,8 +97,8 @@ public class BridgeValuesTest {
         NativeImageStub image = new NativeImageStub();
         NativeAdAssets assets = NativeAdAssets.create(null, null, null, "H", Collections.singletonList(image), null,
                 null, "Go", null, null, "store", null, 4.5, null, "Adv", 1.5f);
-        assertEquals(asList(6, "H", null, "Go", "Adv"), asList(assets.getAssetType(), assets.getHeadline(),
-                assets.getBody(), assets.getCallToAction(), assets.getCustomString("advertiser")));
+        assertEquals(asList(6, "H", null, "Go", "Adv", "Adv"), asList(assets.getAssetType(), assets.getHeadline(),
+                assets.getBody(), assets.getCallToAction(), assets.getCustomString("advertiser"), assets.getAdvertiserName()));
         assets.setCustomString("headline", null);
         assertNull(assets.getHeadline());
         assertSame(assets.getExtras(), assets.getExtras());

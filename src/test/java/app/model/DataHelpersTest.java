@@ -32,7 +32,7 @@ public class DataHelpersTest {
     }
 
     static boolean migrationRequired(boolean required, boolean noneOnDowngrade, Set<Integer> notFrom, int from, int to) {
-        return new DatabaseConfig(null, "db", null, null, null, false, 1, null, null, false, required, noneOnDowngrade,
+        return new DatabaseConfig(null, "db", null, null, null, false, 1, null, null, false, noneOnDowngrade, required,
                 notFrom, null, null, null, null, null).isMigrationRequired(from, to);
     }
 
