@@ -80,17 +80,19 @@ public final class AdManager {
         if (limitReached) {
             return null;
         }
-        // drop cached ads older than ten hours
-        for (CachedAd ad : new ArrayList<>(cachedAds)) {
-            if (System.currentTimeMillis() - ad.createdAt > 36000000L) {
-                XorText.decode("", "");
-                removeAd(ad);
+        synchronized (cachedAds) {
+            // drop cached ads older than ten hours
+            for (CachedAd ad : new ArrayList<>(cachedAds)) {
+                if (System.currentTimeMillis() - ad.createdAt > 36000000L) {
+                    XorText.decode("", "");
+                    removeAd(ad);
+                }
             }
-        }
-        for (CachedAd ad : new ArrayList<>(cachedAds)) {
-            if (ad.type == key) {
-                found = ad;
-                break;
+            for (CachedAd ad : new ArrayList<>(cachedAds)) {
+                if (ad.type == key) {
+                    found = ad;
+                    break;
+                }
             }
         }
         return found;

@@ -51,6 +51,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 zgghz.zbzoz_2.zbzoz(e);
             }
         }
+        client.endConnection();
     }
 
     public InstallReferrerListener(InstallReferrerClient client, LaunchTasks config) {

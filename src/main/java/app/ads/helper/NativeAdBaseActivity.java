@@ -139,6 +139,9 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                 } else {
                     currentAd = null;
                 }
+                if (activity.nativeAd != null && activity.nativeAd != currentAd) {
+                    activity.nativeAd.zbzoz();
+                }
                 activity.nativeAd = currentAd;
                 return gg.bgoz_2.zbzoz;
             }

@@ -203,6 +203,7 @@ public final class ReportManager {
                 }
             } catch (RemoteException e) {
                 AdLog.logLoadError("", e);
+                loadCallback.onResult(e.toString());
             }
 
 
@@ -284,6 +285,7 @@ public final class ReportManager {
                 adLoader.loader.requestAds(adLoader.converter.convert(adLoader.context, request));
             } catch (RemoteException e) {
                 AdLog.logBuildError("", e);
+                loadCallback.onResult(e.toString());
             }
 
         }
