@@ -27,4 +27,11 @@ public interface Task extends ContextElement {
         private Key() {
         }
     }
+
+    /** Job's default arguments: cancel with the default cause when bit 1 of mask is set. */
+    final class DefaultImpls {
+        public static void cancel$default(Task job, CancellationException cause, int mask, Object marker) {
+            job.cancel((mask & 1) != 0 ? null : cause);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
  * ContinuationImpl: the state machine of a compiled suspending function (its invokeSuspend), run by the one resume
  * loop below. It answers to every continuation name, so a coroutine of one naming can wait on one of another.
  */
-public abstract class ContinuationBase implements ognzg.zb_2<Object>, continuation.Continuation<Object>,
+public abstract class ContinuationBase implements continuation.Continuation<Object>,
         continuations.Resumable<Object>, resume.Resumable<Object>, continuation.SuspendCallback<Object> {
 
     public final Resumable<Object> completion;

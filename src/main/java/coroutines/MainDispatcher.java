@@ -6,7 +6,7 @@ import android.os.Looper;
 import continuation.ExecutionContext;
 
 /** The dispatcher of the main Looper; its immediate() twin runs at once when already on the main thread. */
-public class MainDispatcher extends SharedDispatcher implements ohghzh.nzngz_2 {
+public class MainDispatcher extends SharedDispatcher {
     private final Looper looper;
     private final boolean immediate;
     private final MainDispatcher immediateTwin;

@@ -14,8 +14,8 @@ import core.Outcome;
  * coroutine ends (resumeWith) the result goes to its waiter (withContext, the timeouts), or an uncaught failure to
  * the thread's handler. Answers to every job, scope and continuation name.
  */
-public class ScopeJob implements concurrent.Task, jobs.Task, ohghzh.onhhoghbn_2, concurrent.Scope, ohghzh.og_2,
-        jobs.Scope, ognzg.zb_2<Object>, continuation.Continuation<Object>, continuations.Resumable<Object>,
+public class ScopeJob implements concurrent.Task, jobs.Task, concurrent.Scope,
+        jobs.Scope, continuation.Continuation<Object>, continuations.Resumable<Object>,
         resume.Resumable<Object>, continuation.SuspendCallback<Object> {
 
     private final ExecutionContext context;

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import continuation.ExecutionContext;
 
 /** CoroutineDispatcher: runs resumptions on its executor, and times delayed work on its timer's Looper. */
-public class SharedDispatcher implements ContextElement, ohghzh.zoonbbbh_2 {
+public class SharedDispatcher implements ContextElement {
     public static final ExecutionContext.Key<SharedDispatcher> KEY = new ExecutionContext.Key<SharedDispatcher>() {
     };
 

@@ -1,12 +1,12 @@
 package functions;
 
-/** Function1 by onResult, usable where zznbhozzn.bgoz_2 is asked for. */
-public interface ResultCallback<P, R> extends zznbhozzn.bgoz_2<P, R> {
+/** Function1 by onResult. */
+public interface ResultCallback<P, R> extends kotlin.jvm.functions.Function1<P, R> {
 
     R onResult(P p);
 
     @Override
-    default R nzz(P p) {
+    default R invoke(P p) {
         return onResult(p);
     }
 }

@@ -1,13 +1,8 @@
 package lambdas;
 
-/** Function0 by its invoke, usable where zznbhozzn.zbzoz_2 is asked for. */
-public interface NoArgFunction<R> extends zznbhozzn.zbzoz_2<R> {
+/** Function0 by its invoke. */
+public interface NoArgFunction<R> extends kotlin.jvm.functions.Function0<R> {
 
     @Override
     R invoke();
-
-    @Override
-    default R gononhh() {
-        return invoke();
-    }
 }

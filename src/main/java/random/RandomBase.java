@@ -2,12 +2,12 @@ package random;
 
 import java.io.Serializable;
 
-import gzgnn.ozhbo_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class RandomBase {
     public static final RandomBase defaultRandom = new ThreadLocalRandomSource();
     public abstract int nextBits(int bitCount);
-    public static final DefaultRandom Default = new DefaultRandom((ozhbo_2) null);
+    public static final DefaultRandom Default = new DefaultRandom((DefaultConstructorMarker) null);
     public abstract int nextInt();
 
     public int nextInt(int from, int until) {
@@ -48,7 +48,7 @@ public abstract class RandomBase {
 
     public static final class DefaultRandom extends RandomBase implements Serializable {
 
-        public DefaultRandom(ozhbo_2 marker) {
+        public DefaultRandom(DefaultConstructorMarker marker) {
         }
 
         private Object writeReplace() {

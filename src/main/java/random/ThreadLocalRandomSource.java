@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomSource {
     public final RandomHolder implStorage = new RandomHolder();
@@ -10,7 +10,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public Random currentRandom() {
         Object value = this.implStorage.get();
-        zgghonn_2.ozhbo(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random)value;
     }
 }

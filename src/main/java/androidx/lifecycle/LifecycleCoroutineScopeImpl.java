@@ -6,7 +6,7 @@ import concurrent.Task;
 import continuation.ExecutionContext;
 
 /** A lifecycle's coroutine scope: its job is cancelled once the lifecycle is destroyed. */
-public final class LifecycleCoroutineScopeImpl extends nzzbzoo_2 implements LifecycleEventObserver {
+public final class LifecycleCoroutineScopeImpl extends LifecycleCoroutineScope implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final ExecutionContext coroutineContext;
 

@@ -2,7 +2,7 @@ package app.agreement;
 
 import com.model.talvano.MainActivity;
 
-public final class ActivityRestartAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+public final class ActivityRestartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final MainActivity $activity;
 	
 	public ActivityRestartAction(MainActivity mainActivity) {
@@ -11,8 +11,8 @@ public final class ActivityRestartAction extends gzgnn.nzz_2 implements zznbhozz
 	}
 	
 	@Override
-	public Object gononhh() {
+	public Object invoke() {
 		MainActivity.checkInternetAndConnect(this.$activity);
-		return gg.bgoz_2.zbzoz;
+		return kotlin.Unit.INSTANCE;
 	}
 }

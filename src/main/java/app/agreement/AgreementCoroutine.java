@@ -18,54 +18,54 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ohghzh.og_2;
+import concurrent.Scope;
 
 import random.RandomBase;
 import random.XorShiftRandom;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
-@bnbg.gon_2(c = "com.model.talvano.MainActivity$agreement$1", f = "MainActivity.kt", l = 206, m = "invokeSuspend")
-public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.MainActivity$agreement$1", f = "MainActivity.kt", l = 206, m = "invokeSuspend")
+public final class AgreementCoroutine extends coroutine.SuspendLambda implements Function2 {
     public int label;
     public final MainActivity activity;
 
-    public AgreementCoroutine(MainActivity mainActivity, ognzg.zb_2<? super AgreementCoroutine> completion) {
-        super(2, (ognzg.zb_2) completion);
+    public AgreementCoroutine(MainActivity mainActivity, continuation.Continuation<? super AgreementCoroutine> completion) {
+        super(2, (continuation.Continuation) completion);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object obj, ognzg.zb_2<?> completion) {
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new AgreementCoroutine(this.activity, (ognzg.zb_2) completion);
+    public final continuation.Continuation<kotlin.Unit> create(Object obj, continuation.Continuation<?> completion) {
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new AgreementCoroutine(this.activity, (continuation.Continuation) completion);
     }
 
     @Override
-    public Object nzzbzoo(Object p1, Object p2) {
-        og_2 scope = (og_2) p1;
-        ognzg.zb_2 completion = (ognzg.zb_2) p2;
-        return new AgreementCoroutine(this.activity, completion).bz(gg.bgoz_2.zbzoz);
+    public Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        continuation.Continuation completion = (continuation.Continuation) p2;
+        return new AgreementCoroutine(this.activity, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object bz(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            Object suspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+            Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = this.label;
             Object loaded = null;
             if (i == 0) {
-                zgghz.zbzoz_2.zb(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (ServerStore.INSTANCE.isActive()) {
-                    bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this.activity), null, 0, new DelayedRouteCoroutine(null), 3, null);
+                    builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(this.activity), null, 0, new DelayedRouteCoroutine(null), 3, null);
                 }
                 this.label = 1;
-                if (zgghz.zbzoz_2.nnzzzhh(2000L, this) == suspended) {
+                if (builders.CoroutineBuilders.delay(2000L, this) == suspended) {
                     return suspended;
                 }
             } else if (i == 1) {
-                zgghz.zbzoz_2.zb(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(XorText.xor("", ""));
             }
@@ -77,11 +77,11 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 app.nnzzzhh().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.nnzzzhh().getPackageName()));
             } else {
                 UserProfile server;
-                if (zgghonn_2.nnzzzhh(ServerStore.defaultServer.host, "")) {
+                if (Intrinsics.areEqual(ServerStore.defaultServer.host, "")) {
                     List<UserProfile> list = ServerStore.servers;
                     long currentTimeMillis = System.currentTimeMillis();
                     RandomBase random = new XorShiftRandom((int) currentTimeMillis, (int) (currentTimeMillis >> 32));
-                    zgghonn_2.bz(list, "");
+                    Intrinsics.checkNotNullParameter(list, "");
                     if (!list.isEmpty()) {
                         server = list.get(random.nextInt(list.size()));
                     } else {
@@ -108,7 +108,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         next = (com.github.shadowsocks.database.gon_2) it.next();
-                        if (zgghonn_2.nnzzzhh(next.gobog, server.host)) {
+                        if (Intrinsics.areEqual(next.gobog, server.host)) {
                             break;
                         }
                         next = null;
@@ -119,9 +119,9 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     profile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                 }
                 ServerStore store = ServerStore.INSTANCE;
-                zgghonn_2.bz(server, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(server, XorText.xor("", ""));
                 ServerStore.selectedServer = server;
-                AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), server));
+                AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), server));
                 profile.hhhzz = ServerStore.defaultServer.headline;
                 profile.gononhh(server.host);
                 profile.go = server.port;
@@ -170,7 +170,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 hzhzgb.zbzoz_2.nnzzzhh.gbnnbb(XorText.xor("", ""), savedProfile.bhzozozo);
                 hznb.gononhh_2.zbzoz_5.bbh();
             }
-            return gg.bgoz_2.zbzoz;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

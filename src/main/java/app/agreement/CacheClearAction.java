@@ -2,19 +2,19 @@ package app.agreement;
 
 import ads.ServerStore;
 
-public final class CacheClearAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
-	public final zznbhozzn.zbzoz_2<gg.bgoz_2> $action;
+public final class CacheClearAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+	public final kotlin.jvm.functions.Function0<kotlin.Unit> $action;
 	
-	public CacheClearAction(zznbhozzn.zbzoz_2<gg.bgoz_2> action) {
+	public CacheClearAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
 		super(0);
 		this.$action = action;
 	}
 	
 	@Override
-	public Object gononhh() {
+	public Object invoke() {
 		if (!ServerStore.servers.isEmpty()) {
-			this.$action.gononhh();
+			this.$action.invoke();
 		}
-		return gg.bgoz_2.zbzoz;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -6,48 +6,48 @@ import app.ads.helper.InterstitialManager;
 import app.ads.helper.AnalyticsLogger;
 import ads.ServerStore;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
-@bnbg.gon_2(c = "com.model.talvano.MainActivity$checkPlan$1", f = "MainActivity.kt", l = {283}, m = "invokeSuspend")
-public final class CheckPlanLambda extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.MainActivity$checkPlan$1", f = "MainActivity.kt", l = {283}, m = "invokeSuspend")
+public final class CheckPlanLambda extends coroutine.SuspendLambda implements Function2 {
 
 	public int label;
 	public final MainActivity activity;
 
-	public CheckPlanLambda(MainActivity activity, ognzg.zb_2<? super CheckPlanLambda> completion) {
-		super(2, (ognzg.zb_2) completion);
+	public CheckPlanLambda(MainActivity activity, continuation.Continuation<? super CheckPlanLambda> completion) {
+		super(2, (continuation.Continuation) completion);
 		this.activity = activity;
 	}
 
 	@Override
-	public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object value, ognzg.zb_2<?> completion) {
-		return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new CheckPlanLambda(activity, (ognzg.zb_2) completion);
+	public final continuation.Continuation<kotlin.Unit> create(Object value, continuation.Continuation<?> completion) {
+		return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new CheckPlanLambda(activity, (continuation.Continuation) completion);
 	}
 
 	@Override
-	public Object nzzbzoo(Object obj, Object obj2) {
-		ognzg.zb_2 completion = (ognzg.zb_2) obj2;
-		return new CheckPlanLambda(activity, completion).bz(gg.bgoz_2.zbzoz);
+	public Object invoke(Object obj, Object obj2) {
+		continuation.Continuation completion = (continuation.Continuation) obj2;
+		return new CheckPlanLambda(activity, completion).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object bz(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		Object obj2;
-		obj2 = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+		obj2 = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		int i;
 		i = this.label;
 		if (i == 0) {
-			zgghz.zbzoz_2.zb(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 			this.label = 1;
-			if (zgghz.zbzoz_2.nnzzzhh(500L, this) == obj2) {
+			if (builders.CoroutineBuilders.delay(500L, this) == obj2) {
 				return obj2;
 			}
 		} else if (i != 1) {
 			throw new IllegalStateException(XorText.xor("", ""));
 		} else {
-			zgghz.zbzoz_2.zb(obj);
+			kotlin.ResultKt.throwOnFailure(obj);
 		}
 		if (this.activity.isResumed) {
 			MainActivity.removeFragmentIfShown(this.activity);
@@ -61,12 +61,12 @@ public final class CheckPlanLambda extends bnbg.gbnnbb_2 implements bngozzzo_2 {
 
 					String adOutcome = InterstitialManager.getAdResult();
 
-					if (!zgghonn_2.nnzzzhh(adOutcome, XorText.xor("", ""))) {
+					if (!Intrinsics.areEqual(adOutcome, XorText.xor("", ""))) {
 
-						if (zgghonn_2.nnzzzhh(adOutcome, XorText.xor("", ""))) {
+						if (Intrinsics.areEqual(adOutcome, XorText.xor("", ""))) {
 							String invitationLink = InterstitialManager.popConfig.getIne_bang();
 
-							if (!zgghonn_2.nnzzzhh(invitationLink, XorText.xor("", ""))) {
+							if (!Intrinsics.areEqual(invitationLink, XorText.xor("", ""))) {
 
 								if (!ServerStore.INSTANCE.isActive() && !ServerStore.servers.isEmpty()) {
 									AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
@@ -79,6 +79,6 @@ public final class CheckPlanLambda extends bnbg.gbnnbb_2 implements bngozzzo_2 {
 				}
 			}
 		}
-		return gg.bgoz_2.zbzoz;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import ads.ServerStore;
 
 import com.model.talvano.MainActivity;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,14 +25,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = activity;
                 MainActivity mainActivity2 = MainActivity.Companion;
-                zgghonn_2.bz(mainActivity, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(mainActivity, XorText.xor("", ""));
                 Context context = v.getContext();
                 mainActivity.loadInitialData(new TabLaunchAction(mainActivity, context));
                 return;
             default:
                 MainActivity mainActivity3 = activity;
                 MainActivity mainActivity4 = MainActivity.Companion;
-                zgghonn_2.bz(mainActivity3, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(mainActivity3, XorText.xor("", ""));
                 if (!ServerStore.INSTANCE.isActive()) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 }

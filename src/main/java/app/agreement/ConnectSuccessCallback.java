@@ -5,21 +5,21 @@ import com.model.talvano.MainActivity;
 import app.ads.helper.Status;
 import ads.ServerStore;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectSuccessCallback extends gzgnn.nzz_2 implements zznbhozzn.bgoz_2 {
+public final class ConnectSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainActivity activity;
 
     @Override
-    public Object nzz(Object value) {
+    public Object invoke(Object value) {
         String result = (String) value;
 
-        zgghonn_2.bz(result, XorText.xor("", ""));
+        Intrinsics.checkNotNullParameter(result, XorText.xor("", ""));
         ServerStore store = ServerStore.INSTANCE;
         ServerStore.lastTime = System.currentTimeMillis();
         activity.getViewModel().setStatus(Status.CONNECTED);
         MainActivity.launchStatusRefresh(activity);
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConnectSuccessCallback(MainActivity activity) {

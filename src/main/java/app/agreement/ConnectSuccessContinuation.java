@@ -9,71 +9,70 @@ import app.ads.helper.AnalyticsLogger;
 import app.ads.helper.DogDataLoader;
 import app.ads.helper.ReportManager;
 
-import ohghzh.oh_2;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
-@bnbg.gon_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.model.talvano.MainActivity$connectSuccess$1",
         f = "MainActivity.kt",
         l = 150,
         m = "invokeSuspend"
 )
-public final class ConnectSuccessContinuation extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+public final class ConnectSuccessContinuation extends coroutine.SuspendLambda implements Function2 {
     public int label;
     public final MainActivity activity;
 
     @Override
-    public final Object bz(Object $result) {
-        hgz.zbzoz_2 coroutineSuspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                zgghz.zbzoz_2.zb($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 if (MainActivity.warningShown) {
                     MainActivity.warningShown = false;
                     AdManager manager = AdManager.INSTANCE;
 
                     AnalyticsLogger.logMessage(XorText.xor("", ""));
-                    bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(nggzngb.bgoz_2.zbzoz), null, 0, new DogDataLoader(null), 3, null);
+                    builders.CoroutineBuilders.launch(scopes.Scopes.create(app.coroutine.MainDispatchers.main), null, 0, new DogDataLoader(null), 3, null);
                 }
 
                 ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
                 ConnectSuccessDelayCoroutine delayCoroutine =
                         new ConnectSuccessDelayCoroutine(null);
                 this.label = 1;
-                if (oh_2.gononhh(10000L, (bngozzzo_2) delayCoroutine,
-                        (ognzg.zb_2) this) == coroutineSuspended) {
+                if (builders.CoroutineBuilders.withTimeoutOrNull(10000L, (Function2) delayCoroutine,
+                        (continuation.Continuation) this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                zgghz.zbzoz_2.zb($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(XorText.xor("", ""));
         }
 
-        (new AdLoader(activity, AdType.PRIMARY)).loadAd((zznbhozzn.bgoz_2) (
+        (new AdLoader(activity, AdType.PRIMARY)).loadAd((kotlin.jvm.functions.Function1) (
                 new ConnectSuccessCallback(activity)
         ));
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object value, ognzg.zb_2<?> completion) {
+    public final continuation.Continuation<kotlin.Unit> create(Object value, continuation.Continuation<?> completion) {
 
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) (new ConnectSuccessContinuation(activity,
-                (ognzg.zb_2) completion));
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) (new ConnectSuccessContinuation(activity,
+                (continuation.Continuation) completion));
     }
 
     @Override
-    public Object nzzbzoo(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return new ConnectSuccessContinuation(activity,
-                (ognzg.zb_2) completion).bz(gg.bgoz_2.zbzoz);
+                (continuation.Continuation) completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public ConnectSuccessContinuation(MainActivity activity,
-                                      ognzg.zb_2 completion) {
+                                      continuation.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }

@@ -1,21 +1,21 @@
 package app.agreement;
 
-public final class ConnectSuccessDelayBlock extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
-    public final ohghzh.nzzbzoo_2<gg.bgoz_2> continuation;
+public final class ConnectSuccessDelayBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final jobs.CancellableContinuation<kotlin.Unit> continuation;
 
     @Override
-    public Object gononhh() {
-        ognzg.zb_2 target = continuation;
-        gg.bgoz_2 unit = gg.bgoz_2.zbzoz;
-        target.gbnnbb(unit);
+    public Object invoke() {
+        continuation.Continuation target = continuation;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        target.resumeWith(unit);
 
         return unit;
     }
 
 
-    public ConnectSuccessDelayBlock(ohghzh.nzzbzoo_2<? super gg.bgoz_2> continuation) {
+    public ConnectSuccessDelayBlock(jobs.CancellableContinuation<? super kotlin.Unit> continuation) {
         super(0);
-        this.continuation = (ohghzh.nzzbzoo_2<gg.bgoz_2>) continuation;
+        this.continuation = (jobs.CancellableContinuation<kotlin.Unit>) continuation;
     }
 
 }

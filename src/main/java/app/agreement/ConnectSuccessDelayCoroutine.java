@@ -1,35 +1,35 @@
 package app.agreement;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ads.helper.AdManager;
 import app.ads.helper.AdType;
 
-@bnbg.gon_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.model.talvano.MainActivity$connectSuccess$1$1",
         f = "MainActivity.kt",
         l = 307,
         m = "invokeSuspend"
 )
-public final class ConnectSuccessDelayCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+public final class ConnectSuccessDelayCoroutine extends coroutine.SuspendLambda implements Function2 {
     public int label;
 
     @Override
-    public final Object bz(Object $result) {
-        hgz.zbzoz_2 coroutineSuspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                zgghz.zbzoz_2.zb($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.label = 1;
-                ohghzh.nzz_2 cancellable = new ohghzh.nzz_2(gzhzh.zb_2.gon(this), 1);
-                cancellable.bzoonbnn();
+                jobs.CancellableContinuationImpl cancellable = new jobs.CancellableContinuationImpl(dispatch.Interception.intercept(this), 1);
+                cancellable.initCancellability();
                 AdManager manager = AdManager.INSTANCE;
-                AdManager.checkoutAd(AdType.PRIMARY, 0L, (zznbhozzn.zbzoz_2) (new ConnectSuccessDelayBlock(cancellable)));
-                Object outcome = cancellable.gobog();
+                AdManager.checkoutAd(AdType.PRIMARY, 0L, (kotlin.jvm.functions.Function0) (new ConnectSuccessDelayBlock(cancellable)));
+                Object outcome = cancellable.getResult();
                 if (outcome == coroutineSuspended) {
-                    zgghonn_2.bz(this, "frame");
+                    Intrinsics.checkNotNullParameter(this, "frame");
                 }
 
                 if (outcome == coroutineSuspended) {
@@ -37,29 +37,29 @@ public final class ConnectSuccessDelayCoroutine extends bnbg.gbnnbb_2 implements
                 }
                 break;
             case 1:
-                zgghz.zbzoz_2.zb($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(XorText.xor("", ""));
         }
 
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object value, ognzg.zb_2<?> completion) {
+    public final continuation.Continuation<kotlin.Unit> create(Object value, continuation.Continuation<?> completion) {
 
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) (new ConnectSuccessDelayCoroutine(
-                (ognzg.zb_2) completion));
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) (new ConnectSuccessDelayCoroutine(
+                (continuation.Continuation) completion));
     }
 
     @Override
-    public Object nzzbzoo(Object scope, Object completion) {
-        return new ConnectSuccessDelayCoroutine((ognzg.zb_2) completion).bz(gg.bgoz_2.zbzoz);
+    public Object invoke(Object scope, Object completion) {
+        return new ConnectSuccessDelayCoroutine((continuation.Continuation) completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 
-    public ConnectSuccessDelayCoroutine(ognzg.zb_2 completion) {
+    public ConnectSuccessDelayCoroutine(continuation.Continuation completion) {
         super(2, completion);
     }
 }

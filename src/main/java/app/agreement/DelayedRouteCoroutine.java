@@ -6,45 +6,45 @@ import java.util.Iterator;
 import app.ads.helper.AdType;
 import app.ads.helper.ReportManager;
 
-import ohghzh.og_2;
+import concurrent.Scope;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
-@bnbg.gon_2(c = "com.model.talvano.MainActivity$agreement$1$1", f = "MainActivity.kt", l = 195, m = "invokeSuspend")
-public final class DelayedRouteCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.MainActivity$agreement$1$1", f = "MainActivity.kt", l = 195, m = "invokeSuspend")
+public final class DelayedRouteCoroutine extends coroutine.SuspendLambda implements Function2 {
     public int label;
 
-    public DelayedRouteCoroutine(ognzg.zb_2<? super DelayedRouteCoroutine> completion) {
-        super(2, (ognzg.zb_2) completion);
+    public DelayedRouteCoroutine(continuation.Continuation<? super DelayedRouteCoroutine> completion) {
+        super(2, (continuation.Continuation) completion);
     }
 
     @Override
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object obj, ognzg.zb_2<?> completion) {
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new DelayedRouteCoroutine((ognzg.zb_2) completion);
+    public final continuation.Continuation<kotlin.Unit> create(Object obj, continuation.Continuation<?> completion) {
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new DelayedRouteCoroutine((continuation.Continuation) completion);
     }
 
     @Override
-    public Object nzzbzoo(Object p1, Object p2) {
-        og_2 scope = (og_2) p1;
-        ognzg.zb_2 completion = (ognzg.zb_2) p2;
-        return new DelayedRouteCoroutine(completion).bz(gg.bgoz_2.zbzoz);
+    public Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        continuation.Continuation completion = (continuation.Continuation) p2;
+        return new DelayedRouteCoroutine(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object bz(Object obj) {
-        Object suspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            zgghz.zbzoz_2.zb(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
             this.label = 1;
-            if (zgghz.zbzoz_2.nnzzzhh(1000L, this) == suspended) {
+            if (builders.CoroutineBuilders.delay(1000L, this) == suspended) {
                 return suspended;
             }
         } else if (i != 1) {
             throw new IllegalStateException(XorText.xor("", ""));
         } else {
-            zgghz.zbzoz_2.zb(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         ReportManager.INSTANCE.enqueue(AdType.NATIVE);
         AdType[] values = AdType.values();
@@ -58,6 +58,6 @@ public final class DelayedRouteCoroutine extends bnbg.gbnnbb_2 implements bngozz
         while (it.hasNext()) {
             ReportManager.INSTANCE.enqueue((AdType) it.next());
         }
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,35 +7,34 @@ import com.model.talvano.controller.EndActivity;
 
 import ads.ServerStore;
 
-import ohghzh.oh_2;
 
-import zznbhozzn.bngozzzo_2;
+import kotlin.jvm.functions.Function2;
 
-@bnbg.gon_2(c = "com.model.talvano.MainActivity$end$1", f = "MainActivity.kt", l = {215}, m = "invokeSuspend")
-public final class EndSequenceLambda extends bnbg.gbnnbb_2 implements bngozzzo_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.MainActivity$end$1", f = "MainActivity.kt", l = {215}, m = "invokeSuspend")
+public final class EndSequenceLambda extends coroutine.SuspendLambda implements Function2 {
 	public Object pendingText;
 	public int label;
 	public final MainActivity activity;
 	
-	public EndSequenceLambda(MainActivity activity, ognzg.zb_2<? super EndSequenceLambda> completion) {
-		super(2, (ognzg.zb_2) completion);
+	public EndSequenceLambda(MainActivity activity, continuation.Continuation<? super EndSequenceLambda> completion) {
+		super(2, (continuation.Continuation) completion);
 		this.activity = activity;
 	}
 	
 	@Override
-	public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object value, ognzg.zb_2<?> completion) {
-		return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new EndSequenceLambda(activity, (ognzg.zb_2) completion);
+	public final continuation.Continuation<kotlin.Unit> create(Object value, continuation.Continuation<?> completion) {
+		return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new EndSequenceLambda(activity, (continuation.Continuation) completion);
 	}
 	
 	@Override
-	public Object nzzbzoo(Object obj, Object obj2) {
-		return new EndSequenceLambda(activity, (ognzg.zb_2) obj2).bz(gg.bgoz_2.zbzoz);
+	public Object invoke(Object obj, Object obj2) {
+		return new EndSequenceLambda(activity, (continuation.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 	
 	@Override
-	public final Object bz(Object result) {
+	public final Object invokeSuspend(Object result) {
 		Object coroutine_suspended;
-		coroutine_suspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+		coroutine_suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		int i;
 		i = this.label;
 		String pendingText;
@@ -44,23 +43,23 @@ public final class EndSequenceLambda extends bnbg.gbnnbb_2 implements bngozzzo_2
 				throw new IllegalStateException(XorText.xor("", ""));
 			} else {
 				pendingText = (String) this.pendingText;
-				zgghz.zbzoz_2.zb(result);
+				kotlin.ResultKt.throwOnFailure(result);
 			}
 		} else {
-			zgghz.zbzoz_2.zb(result);
+			kotlin.ResultKt.throwOnFailure(result);
 			pendingText = ServerStore.selectedServer.headline;
 			this.activity.getViewModel().setTheme(this.activity.profile);
 			this.pendingText = pendingText;
 			this.label = 1;
 			// Give the activity time to resume before opening the end screen
-			if (oh_2.nnzzzhh(400L, new EndWaitLambda(this.activity, null), this) == coroutine_suspended) {
+			if (builders.CoroutineBuilders.withTimeout(400L, new EndWaitLambda(this.activity, null), this) == coroutine_suspended) {
 				return coroutine_suspended;
 			}
 		}
 		if (!this.activity.isResumed) {
-			return gg.bgoz_2.zbzoz;
+			return kotlin.Unit.INSTANCE;
 		}
 		this.activity.startActivity(new Intent(this.activity, EndActivity.class).putExtra(XorText.xor("", ""), pendingText));
-		return gg.bgoz_2.zbzoz;
+		return kotlin.Unit.INSTANCE;
 	}
 }

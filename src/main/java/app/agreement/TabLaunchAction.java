@@ -6,17 +6,17 @@ import android.content.Intent;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.TabActivity;
 
-public final class TabLaunchAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+public final class TabLaunchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final Context context;
 
     @Override
-    public Object gononhh() {
+    public Object invoke() {
         if (activity.isResumed) {
             context.startActivity(new Intent(context, TabActivity.class));
         }
 
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
 

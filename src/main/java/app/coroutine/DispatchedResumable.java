@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * DispatchedContinuation: a continuation with the dispatcher of its context. DispatchedResume resumes it there, or
  * at once on the current thread's RunLoop; run() is its turn on the dispatcher.
  */
-public final class DispatchedResumable<T> extends PendingTask<T> implements ognzg.zb_2<T>, continuation.Continuation<T>,
+public final class DispatchedResumable<T> extends PendingTask<T> implements continuation.Continuation<T>,
         continuations.Resumable<T>, resume.Resumable<T>, continuation.SuspendCallback<T> {
     public final SharedDispatcher dispatcher;
     public final Resumable<T> delegate;

@@ -206,7 +206,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         Boolean granted = (Boolean) obj;
         AnalyticsLogger.logMessage(XorText.xor("", "") + granted);
         if (granted) {
-            bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(activity), null, 0, new ShowDialogCoroutine(activity, null), 3, null);
+            builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(activity), null, 0, new ShowDialogCoroutine(activity, null), 3, null);
         }
     }
 
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 activity14.getViewModel().setStatus(Status.CONNECTING);
-                bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(activity14), null, 0, new AgreementCoroutine(activity14, null), 3,
+                builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(activity14), null, 0, new AgreementCoroutine(activity14, null), 3,
                         null);
             }
             return;
@@ -316,10 +316,10 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     // the native ad loaded: hand it to the load's callback
     @Override
     public void onNativeAdLoaded(oznbzh.nnzzzhh_2 ad) {
-        ((zznbhozzn.bgoz_2) target).nzz(ad);
+        ((kotlin.jvm.functions.Function1) target).invoke(ad);
     }
 
-    public ActionDispatcher(zznbhozzn.bgoz_2 target) {
+    public ActionDispatcher(kotlin.jvm.functions.Function1 target) {
         kind = 16;
         this.target = target;
     }

@@ -11,8 +11,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.nzz_2;
-import androidx.lifecycle.nzzbzoo_2;
+import androidx.lifecycle.LifecycleScopeRegister;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import builders.CoroutineBuilders;
 
@@ -104,7 +104,7 @@ public final class AppUtils {
     }
   }
 
-  public static final nzzbzoo_2 getLifecycleScope(LifecycleOwner $this$lifecycleScope) {
+  public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner $this$lifecycleScope) {
         NullChecks.checkParameter($this$lifecycleScope, "$this$lifecycleScope");
         Lifecycle lifecycle = $this$lifecycleScope.getLifecycle();
         NullChecks.checkValue(lifecycle, "lifecycle");
@@ -122,7 +122,7 @@ public final class AppUtils {
             ExecutionContext scopeContext = ExecutionContext.Defaults.INSTANCE.plus((ContextElement) job, immediate);
             newScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
         } while (!LifecycleCoroutineScopeImpl.scopeRef(lifecycle).compareAndSet(null, newScope));
-        CoroutineBuilders.launch(newScope, mainDispatcher.immediate(), 0, new nzz_2(newScope, null), 2, null);
+        CoroutineBuilders.launch(newScope, mainDispatcher.immediate(), 0, new LifecycleScopeRegister(newScope, null), 2, null);
         return newScope;
     }
 

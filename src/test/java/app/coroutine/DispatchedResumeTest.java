@@ -105,7 +105,6 @@ public class DispatchedResumeTest {
         lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
         Scope scope = AppUtils.getLifecycleScope(owner);
         assertSame(scope, AppUtils.getLifecycleScope(owner));
-        assertSame(scope, nghn.nnzzzhh_2.nnzzzhh(owner));
         Task job = scope.getCoroutineContext().get(Task.Key.INSTANCE);
         assertTrue(job.isActive());
         lifecycle[0].setCurrentState(Lifecycle.State.DESTROYED);

@@ -1,35 +1,35 @@
 package app.ads.helper;
 
-@bnbg.gon_2(c = "com.model.talvano.helper.DogData$checkoutAd$1$2", f = "DogData.kt", l = {}, m = "invokeSuspend")
-public final class AdDismissCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bngozzzo_2 {
-    public final zznbhozzn.zbzoz_2<gg.bgoz_2> $callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.helper.DogData$checkoutAd$1$2", f = "DogData.kt", l = {}, m = "invokeSuspend")
+public final class AdDismissCoroutine extends coroutine.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $callback;
 
     @java.lang.Override()
-    public java.lang.Object nzzbzoo(java.lang.Object scope, java.lang.Object value) {
-        ognzg.zb_2 $completion = (ognzg.zb_2) value;
-        zznbhozzn.zbzoz_2<gg.bgoz_2> callback;
+    public java.lang.Object invoke(java.lang.Object scope, java.lang.Object value) {
+        continuation.Continuation $completion = (continuation.Continuation) value;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback;
         // same as create(scope, completion).invokeSuspend(Unit)
         new app.ads.helper.AdDismissCoroutine(callback = $callback, $completion);
-        gg.bgoz_2 unit = gg.bgoz_2.zbzoz;
-        zgghz.zbzoz_2.zb(unit);
-        callback.gononhh();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(unit);
+        callback.invoke();
         return unit;
     }
 
-    public AdDismissCoroutine(zznbhozzn.zbzoz_2<gg.bgoz_2> callback, ognzg.zb_2<? super app.ads.helper.AdDismissCoroutine> $completion) {
-        super(2, (ognzg.zb_2) $completion);
+    public AdDismissCoroutine(kotlin.jvm.functions.Function0<kotlin.Unit> callback, continuation.Continuation<? super app.ads.helper.AdDismissCoroutine> $completion) {
+        super(2, (continuation.Continuation) $completion);
         this.$callback = callback;
     }
 
     @java.lang.Override()
-    public final java.lang.Object bz(java.lang.Object $result) {
-        zgghz.zbzoz_2.zb($result);
-        $callback.gononhh();
-        return gg.bgoz_2.zbzoz;
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        $callback.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 
     @java.lang.Override()
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(java.lang.Object value, ognzg.zb_2<?> $completion) {
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new app.ads.helper.AdDismissCoroutine($callback, (ognzg.zb_2) $completion);
+    public final continuation.Continuation<kotlin.Unit> create(java.lang.Object value, continuation.Continuation<?> $completion) {
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new app.ads.helper.AdDismissCoroutine($callback, (continuation.Continuation) $completion);
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.helper;
 
 import app.agreement.XorText;
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdEventAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+public final class AdEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AdType adType;
 
     public AdEventAction(AdType adType) {
@@ -12,10 +12,10 @@ public final class AdEventAction extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_
     }
 
     @Override
-    public Object gononhh() {
+    public Object invoke() {
         PrefsStore prefsStore = PrefsStore.INSTANCE;
         PrefsStore.saveIntPref(PrefsStore.getPrefInt() + 1);
-        AnalyticsLogger.logMessage(zgghonn_2.bgoz(adType.label, XorText.xor("", "")));
-        return gg.bgoz_2.zbzoz;
+        AnalyticsLogger.logMessage(Intrinsics.stringPlus(adType.label, XorText.xor("", "")));
+        return kotlin.Unit.INSTANCE;
     }
 }

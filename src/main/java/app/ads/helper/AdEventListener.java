@@ -22,14 +22,14 @@ public final class AdEventListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        showCallback.gononhh();
+        showCallback.invoke();
     }
 
     @Override
     public void onAdClicked() {
         if (firstClick.value) {
             firstClick.value = false;
-            clickAction.gononhh();
+            clickAction.invoke();
         }
     }
 

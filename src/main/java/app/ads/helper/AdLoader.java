@@ -4,23 +4,23 @@ import java.util.Objects;
 
 import app.agreement.XorText;
 import login.model.CachedAd;
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader {
     public final AdType adType;
     public final BaseBindingActivity<?> host;
 
     public AdLoader(BaseBindingActivity<?> host, AdType adType) {
-        zgghonn_2.bz(host, XorText.xor("", ""));
-        zgghonn_2.bz(adType, XorText.xor("", ""));
+        Intrinsics.checkNotNullParameter(host, XorText.xor("", ""));
+        Intrinsics.checkNotNullParameter(adType, XorText.xor("", ""));
         this.host = host;
         this.adType = adType;
     }
 
-    public final void loadAd(final kotlin.jvm.functions.Function1<? super String, gg.bgoz_2> callback) {
+    public final void loadAd(final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         XorText.xor("", "");
         AdType type = this.adType;
-        zgghonn_2.bz(type, XorText.xor("", ""));
+        Intrinsics.checkNotNullParameter(type, XorText.xor("", ""));
         int ordinal = type.ordinal();
         int blocked = 1;
         // Ordinals 1, 3 and 4 are blocked unless the ad policy allows them.
@@ -29,7 +29,7 @@ public final class AdLoader {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            throw new gg.gon_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (InterstitialManager.isAdAllowed()) {
@@ -55,18 +55,18 @@ public final class AdLoader {
         }
         String result;
         if (blocked != 0) {
-            result = zgghonn_2.bgoz(XorText.xor("", ""), this.adType);
+            result = Intrinsics.stringPlus(XorText.xor("", ""), this.adType);
         } else {
             AdManager adManager = AdManager.INSTANCE;
             final CachedAd findCachedAd = AdManager.findCachedAd(this.adType);
             if (findCachedAd != null) {
                 BaseBindingActivity<?> activity = this.host;
                 if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED && activity.isResumed) {
-                    AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), this.adType.label));
+                    AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), this.adType.label));
                     final class Listener extends ngn.nzzbzoo_2 {
                         @Override
                         public void zb() {
-                            AnalyticsLogger.logMessage(zgghonn_2.bgoz(AdLoader.this.adType.label, XorText.xor("", "")));
+                            AnalyticsLogger.logMessage(Intrinsics.stringPlus(AdLoader.this.adType.label, XorText.xor("", "")));
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
                             AdType adType = AdLoader.this.adType;
@@ -79,7 +79,7 @@ public final class AdLoader {
                         public void zbzoz() {
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveIntPref(PrefsStore.getPrefInt() + 1);
-                            AnalyticsLogger.logMessage(zgghonn_2.bgoz(AdLoader.this.adType.label, XorText.xor("", "")));
+                            AnalyticsLogger.logMessage(Intrinsics.stringPlus(AdLoader.this.adType.label, XorText.xor("", "")));
                         }
 
                         @Override
@@ -90,17 +90,17 @@ public final class AdLoader {
                         @Override
                         public void gononhh(ngn.zbzoz_2 error) {
                             XorText.xor("", "");
-                            callback.invoke(zgghonn_2.bgoz(XorText.xor("", ""), error.nnzzzhh));
+                            callback.invoke(Intrinsics.stringPlus(XorText.xor("", ""), error.nnzzzhh));
                         }
                     }
                     final Listener listener = new Listener();
                     String str = findCachedAd.config.summary;
                     Objects.requireNonNull(ConfigUtils.instance);
-                    if (zgghonn_2.nnzzzhh(str, ConfigUtils.endpoint)) {
+                    if (Intrinsics.areEqual(str, ConfigUtils.endpoint)) {
                         app.ads.AdController interstitialAd = (app.ads.AdController) findCachedAd.key;
                         interstitialAd.setListener(listener);
                         interstitialAd.bind(this.host);
-                    } else if (zgghonn_2.nnzzzhh(str, ConfigUtils.accountKey)) {
+                    } else if (Intrinsics.areEqual(str, ConfigUtils.accountKey)) {
                         fullscreen.FullScreenAd fullScreenAd = (fullscreen.FullScreenAd) findCachedAd.key;
                         InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (!InterstitialManager.isDisabledByRemote() && this.adType != AdType.PRIMARY) {

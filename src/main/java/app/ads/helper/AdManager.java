@@ -9,12 +9,11 @@ import app.agreement.XorText;
 import login.model.CachedAd;
 import login.model.ClientConfig;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ohghzh.nzngz_2;
-import ohghzh.ohnzghnn_2;
-import ohghzh.onhhoghbn_2;
-import ohghzh.zbhggbo_2;
+import concurrent.GlobalScope;
+import concurrent.Task;
+import coroutines.MainDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,17 +49,17 @@ public final class AdManager {
                         String name = item.getString(XorText.decode("", ""));
                         String source = item.getString(XorText.decode("", ""));
                         int priority = item.getInt(XorText.decode("", ""));
-                        zgghonn_2.ozhbo(id, XorText.decode("", ""));
-                        zgghonn_2.ozhbo(source, XorText.decode("", ""));
-                        zgghonn_2.ozhbo(name, XorText.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(id, XorText.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(source, XorText.decode("", ""));
+                        Intrinsics.checkNotNullExpressionValue(name, XorText.decode("", ""));
                         list.add(new ClientConfig(id, source, priority, name));
                     }
                     if (list.size() > 1) {
                         // highest priority first
-                        bzobo.bbh_2.bgo(list, new Comparator<ClientConfig>() {
+                        kotlin.collections.CollectionsKt.sortWith(list, new Comparator<ClientConfig>() {
                             @Override
                             public final int compare(ClientConfig first, ClientConfig second) {
-                                return bbnzgogo.nnzzzhh_2.zbzoz(second.priority, first.priority);
+                                return kotlin.jvm.internal.Intrinsics.compare(second.priority, first.priority);
                             }
                         });
                     }
@@ -69,12 +68,12 @@ public final class AdManager {
                 }
             }
         } catch (Throwable e) {
-            zgghz.zbzoz_2.zbzoz(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
     public static final CachedAd findCachedAd(AdType key) {
-        zgghonn_2.bz(key, XorText.decode("", ""));
+        Intrinsics.checkNotNullParameter(key, XorText.decode("", ""));
         boolean limitReached = isLimitReached();
         CachedAd found = null;
         if (limitReached) {
@@ -116,24 +115,24 @@ public final class AdManager {
         return true;
     }
 
-    public static final onhhoghbn_2 checkoutAd(AdType key, long minInterval, zznbhozzn.zbzoz_2<gg.bgoz_2> callback) {
-        zgghonn_2.bz(key, XorText.decode("", ""));
+    public static final Task checkoutAd(AdType key, long minInterval, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        Intrinsics.checkNotNullParameter(key, XorText.decode("", ""));
         XorText.decode("", "");
         // Loads the ad, waits minInterval, then polls every second until the ad is cached,
         // the limit is reached or the type is disabled, and finally runs the callback on the main thread.
-        @bnbg.gon_2(c = "com.model.talvano.helper.DogData$checkoutAd$1", f = "DogData.kt", l = {39, 44, 45, 47}, m = "invokeSuspend")
-        final class CheckoutCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bngozzzo_2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.helper.DogData$checkoutAd$1", f = "DogData.kt", l = {39, 44, 45, 47}, m = "invokeSuspend")
+        final class CheckoutCoroutine extends coroutine.SuspendLambda implements kotlin.jvm.functions.Function2 {
             public int first;
             public int label;
 
             @Override
-            public Object nzzbzoo(Object scope, Object completion) {
-                return new CheckoutCoroutine((ognzg.zb_2) completion).bz(gg.bgoz_2.zbzoz);
+            public Object invoke(Object scope, Object completion) {
+                return new CheckoutCoroutine((continuation.Continuation) completion).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final Object bz(Object result) {
-                hgz.zbzoz_2 suspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object result) {
+                intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 int firstWait = 1;
                 waiting: {
@@ -143,11 +142,11 @@ public final class AdManager {
                                 if (state != 4) {
                                     throw new IllegalStateException(XorText.decode("", ""));
                                 }
-                                zgghz.zbzoz_2.zb(result);
-                                return gg.bgoz_2.zbzoz;
+                                kotlin.ResultKt.throwOnFailure(result);
+                                return kotlin.Unit.INSTANCE;
                             }
                             firstWait = first;
-                            zgghz.zbzoz_2.zb(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             if (!key.inFlight) {
                                 break waiting;
                             }
@@ -156,15 +155,15 @@ public final class AdManager {
                                 break waiting;
                             }
                         } else {
-                            zgghz.zbzoz_2.zb(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         }
                     } else {
-                        zgghz.zbzoz_2.zb(result);
-                        ohghzh.zoonbbbh_2 dispatchers = ohnzghnn_2.zbzoz;
-                        nzngz_2 main = nggzngb.bgoz_2.zbzoz;
+                        kotlin.ResultKt.throwOnFailure(result);
+                        coroutines.SharedDispatcher dispatchers = coroutines.DispatcherRegistry.shared;
+                        MainDispatcher main = app.coroutine.MainDispatchers.main;
                         AdShowCoroutine show = new AdShowCoroutine(key, null);
                         this.label = 1;
-                        if (bbh.gononhh_2.nzzbzoo(main, show, this) == suspended) {
+                        if (builders.CoroutineBuilders.withContext(main, show, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -174,13 +173,13 @@ public final class AdManager {
                             long interval = minInterval;
                             first = 0;
                             this.label = 2;
-                            if (zgghz.zbzoz_2.nnzzzhh(interval, this) == suspended) {
+                            if (builders.CoroutineBuilders.delay(interval, this) == suspended) {
                                 return suspended;
                             }
                         } else {
                             first = firstWait;
                             this.label = 3;
-                            if (zgghz.zbzoz_2.nnzzzhh(1000L, this) == suspended) {
+                            if (builders.CoroutineBuilders.delay(1000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -190,25 +189,25 @@ public final class AdManager {
                         AdManager manager = AdManager.INSTANCE;
                     } while (!AdManager.isLimitReached() && AdManager.findCachedAd(key) == null);
                 }
-                ohghzh.zoonbbbh_2 dispatchers = ohnzghnn_2.zbzoz;
-                nzngz_2 main = nggzngb.bgoz_2.zbzoz;
+                coroutines.SharedDispatcher dispatchers = coroutines.DispatcherRegistry.shared;
+                MainDispatcher main = app.coroutine.MainDispatchers.main;
                 AdDismissCoroutine dismiss = new AdDismissCoroutine(callback, null);
                 this.label = 4;
-                if (bbh.gononhh_2.nzzbzoo(main, dismiss, this) == suspended) {
+                if (builders.CoroutineBuilders.withContext(main, dismiss, this) == suspended) {
                     return suspended;
                 }
-                return gg.bgoz_2.zbzoz;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public CheckoutCoroutine(ognzg.zb_2<?> completion) {
-                super(2, (ognzg.zb_2) completion);
+            public CheckoutCoroutine(continuation.Continuation<?> completion) {
+                super(2, (continuation.Continuation) completion);
             }
 
             @Override
-            public final ognzg.zb_2<gg.bgoz_2> zbzoz(Object value, ognzg.zb_2<?> completion) {
-                return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new CheckoutCoroutine((ognzg.zb_2) completion);
+            public final continuation.Continuation<kotlin.Unit> create(Object value, continuation.Continuation<?> completion) {
+                return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new CheckoutCoroutine((continuation.Continuation) completion);
             }
         }
-        return bbh.gononhh_2.ozhbo(zbhggbo_2.bhzozozo, null, 0, new CheckoutCoroutine(null), 3, null);
+        return builders.CoroutineBuilders.launch(GlobalScope.INSTANCE, null, 0, new CheckoutCoroutine(null), 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.helper;
 
 /** A native ad's impression: counts it among the ads shown today. */
-public final class AdShowCallback extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+public final class AdShowCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AdType adType;
 
     public AdShowCallback(AdType adType) {
@@ -10,10 +10,10 @@ public final class AdShowCallback extends gzgnn.nzz_2 implements zznbhozzn.zbzoz
     }
 
     @Override
-    public Object gononhh() {
+    public Object invoke() {
         PrefsStore prefsStore = PrefsStore.INSTANCE;
         PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
         AnalyticsLogger.logMessage(adType.label + " impression");
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.ads.helper;
 
-@bnbg.gon_2(c = "com.model.talvano.helper.DogData$checkoutAd$1$1", f = "DogData.kt", l = {}, m = "invokeSuspend")
-public final class AdShowCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bngozzzo_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.helper.DogData$checkoutAd$1$1", f = "DogData.kt", l = {}, m = "invokeSuspend")
+public final class AdShowCoroutine extends coroutine.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final app.ads.helper.AdType $key;
 
     @java.lang.Override()
-    public java.lang.Object nzzbzoo(java.lang.Object scope, java.lang.Object value) {
-        ognzg.zb_2 $completion = (ognzg.zb_2) value;
+    public java.lang.Object invoke(java.lang.Object scope, java.lang.Object value) {
+        continuation.Continuation $completion = (continuation.Continuation) value;
         app.ads.helper.AdType key;
         // same as create(scope, completion).invokeSuspend(Unit)
         new app.ads.helper.AdShowCoroutine(key = $key, $completion);
-        gg.bgoz_2 unit = gg.bgoz_2.zbzoz;
-        zgghz.zbzoz_2.zb(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(unit);
         app.ads.helper.ReportManager.INSTANCE.enqueue(key);
         return unit;
     }
 
-    public AdShowCoroutine(app.ads.helper.AdType key, ognzg.zb_2<? super app.ads.helper.AdShowCoroutine> $completion) {
-        super(2, (ognzg.zb_2) $completion);
+    public AdShowCoroutine(app.ads.helper.AdType key, continuation.Continuation<? super app.ads.helper.AdShowCoroutine> $completion) {
+        super(2, (continuation.Continuation) $completion);
         this.$key = key;
     }
 
     @java.lang.Override()
-    public final java.lang.Object bz(java.lang.Object $result) {
-        zgghz.zbzoz_2.zb($result);
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         app.ads.helper.ReportManager.INSTANCE.enqueue($key);
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
     @java.lang.Override()
-    public final ognzg.zb_2<gg.bgoz_2> zbzoz(java.lang.Object value, ognzg.zb_2<?> $completion) {
-        return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new app.ads.helper.AdShowCoroutine($key, (ognzg.zb_2) $completion);
+    public final continuation.Continuation<kotlin.Unit> create(java.lang.Object value, continuation.Continuation<?> $completion) {
+        return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new app.ads.helper.AdShowCoroutine($key, (continuation.Continuation) $completion);
     }
 }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.Locale;
 
-import ohghzh.ohnzghnn_2;
 
 import org.json.JSONObject;
 
@@ -47,7 +46,7 @@ public final class ConfigUtils {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
                     // On network error, wait briefly and then retry with a decremented attempt count
-                    bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohnzghnn_2.gononhh), null, 0, new RetryFetchOnBadResponse(ConfigUtils.this, attempt, null), 3, null);
+                    builders.CoroutineBuilders.launch(scopes.Scopes.create(coroutines.DispatcherRegistry.shared), null, 0, new RetryFetchOnBadResponse(ConfigUtils.this, attempt, null), 3, null);
                 }
 
                 @Override
@@ -73,17 +72,17 @@ public final class ConfigUtils {
                             if (baseUrl == null) baseUrl = "";
                             NetworkHelper.baseUrl = baseUrl;
                         } catch (Throwable tt) {
-                            zgghz.zbzoz_2.zbzoz(tt);
+                            kotlin.ResultKt.createFailure(tt);
                         }
                     } else {
                         // Otherwise schedule another fetch attempt
-                        bbh.gononhh_2.ozhbo(gzhzh.zb_2.zbzoz(ohnzghnn_2.gononhh), null, 0, new RetryFetchOnFailure(ConfigUtils.this, attempt, null), 3, null);
+                        builders.CoroutineBuilders.launch(scopes.Scopes.create(coroutines.DispatcherRegistry.shared), null, 0, new RetryFetchOnFailure(ConfigUtils.this, attempt, null), 3, null);
                     }
                 }
             };
             call.enqueue(callback);
         } catch (Throwable tt) {
-            zgghz.zbzoz_2.zbzoz(tt);
+            kotlin.ResultKt.createFailure(tt);
         }
     }
 
@@ -94,7 +93,7 @@ public final class ConfigUtils {
         try {
             context.startActivity(new Intent(XorString.decode("", ""), Uri.parse(url)));
         } catch (Throwable tt) {
-            zgghz.zbzoz_2.zbzoz(tt);
+            kotlin.ResultKt.createFailure(tt);
         }
     }
 
@@ -103,7 +102,7 @@ public final class ConfigUtils {
      */
     public final int getIconResId(String name) {
         // Remove spaces and lowercase the name for case-insensitive matching
-        String cleanName = nogognggg.nzz_2.bgoz(name, " ", "", false, 4).toLowerCase(Locale.ROOT);
+        String cleanName = text.StringReplace.replace(name, " ", "", false, 4).toLowerCase(Locale.ROOT);
 
         // Map various keywords to icon resources, defaulting to a fallback icon
         switch (cleanName.hashCode()) {

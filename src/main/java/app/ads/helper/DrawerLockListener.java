@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.agreement.XorText;
 import app.binding.NavDrawerBinding;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerLockListener implements DrawerLayout.DrawerListener {
     public final NavDrawerBinding owner;
@@ -25,7 +25,7 @@ public final class DrawerLockListener implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerSlide(View view, float slideOffset) {
-        zgghonn_2.bz(view, XorText.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, XorText.decode("", ""));
     }
 
     // locks the drawer closed

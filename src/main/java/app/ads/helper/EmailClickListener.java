@@ -19,7 +19,7 @@ public final class EmailClickListener implements View.OnClickListener {
             intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
             context.startActivity(intent);
         } catch (Throwable tt) {
-            zgghz.zbzoz_2.zbzoz(tt);
+            kotlin.ResultKt.createFailure(tt);
         }
     }
 }

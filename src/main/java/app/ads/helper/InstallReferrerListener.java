@@ -10,7 +10,7 @@ import app.agreement.XorText;
 
 import helper.LaunchTasks;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -33,22 +33,22 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         referrer = value;
                     }
                 }
-                zgghonn_2.bz(referrer, XorText.decode("", ""));
+                Intrinsics.checkNotNullParameter(referrer, XorText.decode("", ""));
                 SharedPreferences.Editor editor = PrefsStore.editor;
                 editor.putString(PrefsStore.REFERRER, referrer);
                 editor.commit();
                 Tracker.sync();
                 ReferrerDetails referrerDetails = client.getInstallReferrer();
-                zgghonn_2.ozhbo(referrerDetails, XorText.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(referrerDetails, XorText.decode("", ""));
                 JSONObject object = LaunchTasks.toJson(config, referrerDetails);
                 String json = object.toString();
-                zgghonn_2.ozhbo(json, XorText.decode("", ""));
-                zgghonn_2.bz(json, XorText.decode("", ""));
+                Intrinsics.checkNotNullExpressionValue(json, XorText.decode("", ""));
+                Intrinsics.checkNotNullParameter(json, XorText.decode("", ""));
                 editor.putString(PrefsStore.REFERRER_EVENT, json);
                 editor.commit();
                 NetworkHelper.INSTANCE.sendEvent(object);
             } catch (Throwable e) {
-                zgghz.zbzoz_2.zbzoz(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         client.endConnection();

@@ -18,13 +18,13 @@ import ads.bridge.bzzgznbg;
 import app.agreement.XorText;
 import login.model.CachedAd;
 
-import nbhhb.zgghonn_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ohghzh.onhhoghbn_2;
+import concurrent.Task;
 
 public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends BaseBindingActivity<H> {
     public oznbzh.nnzzzhh_2 nativeAd;
-    public onhhoghbn_2 loadJob;
+    public Task loadJob;
 
     public abstract AdType getAdType();
 
@@ -33,18 +33,18 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
     public final void loadNativeAd() {
         App.enabled = false;
         AdManager adManager = AdManager.INSTANCE;
-        final class LoadNativeAdTask extends gzgnn.nzz_2 implements zznbhozzn.zbzoz_2 {
+        final class LoadNativeAdTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object gononhh() {
+            public Object invoke() {
                 NativeAdBaseActivity<H> activity = NativeAdBaseActivity.this;
                 AdType adType = activity.getAdType();
-                zgghonn_2.bz(activity, XorText.xor("", ""));
-                zgghonn_2.bz(adType, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(activity, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(adType, XorText.xor("", ""));
                 NativeAdBaseActivity<H> host = NativeAdBaseActivity.this;
                 oznbzh.nnzzzhh_2 currentAd = host.nativeAd;
                 FrameLayout container = host.getAdContainer();
-                zgghonn_2.bz(container, XorText.xor("", ""));
-                zgghonn_2.bz(adType, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(container, XorText.xor("", ""));
+                Intrinsics.checkNotNullParameter(adType, XorText.xor("", ""));
                 int ordinal = adType.ordinal();
                 int blocked = 0;
                 // Ordinals 1, 3 and 4 are blocked unless the ad policy allows them.
@@ -53,7 +53,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    throw new gg.gon_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                                 if (!InterstitialManager.isAdAllowed()) {
@@ -74,7 +74,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                     }
                 }
                 if (blocked != 0) {
-                    AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), adType));
+                    AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), adType));
                     currentAd = null;
                 } else if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     AdManager manager = AdManager.INSTANCE;
@@ -143,7 +143,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                     activity.nativeAd.zbzoz();
                 }
                 activity.nativeAd = currentAd;
-                return gg.bgoz_2.zbzoz;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadNativeAdTask() {
@@ -173,9 +173,9 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
     @Override
     public void onPause() {
         super.onPause();
-        onhhoghbn_2 job = this.loadJob;
+        Task job = this.loadJob;
         if (job != null) {
-            onhhoghbn_2.zbzoz_2.zbzoz(job, null, 1, null);
+            Task.DefaultImpls.cancel$default(job, null, 1, null);
         }
     }
 
@@ -184,55 +184,55 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
         super.onResume();
         if (App.enabled) {
             // Reloads the native ad shortly after the screen is resumed.
-            @bnbg.gon_2(c = "com.model.talvano.helper.HelperNaActivity$onResume$1", f = "HelperNaActivity.kt", l = {31}, m = "invokeSuspend")
-            final class ReloadAdCoroutine extends bnbg.gbnnbb_2 implements zznbhozzn.bngozzzo_2 {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.helper.HelperNaActivity$onResume$1", f = "HelperNaActivity.kt", l = {31}, m = "invokeSuspend")
+            final class ReloadAdCoroutine extends coroutine.SuspendLambda implements kotlin.jvm.functions.Function2 {
                 public int label;
 
                 @Override
-                public final Object bz(Object result) {
-                    hgz.zbzoz_2 coroutineSuspended = hgz.zbzoz_2.COROUTINE_SUSPENDED;
+                public final Object invokeSuspend(Object result) {
+                    intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     if (i != 0) {
                         if (i != 1) {
                             throw new IllegalStateException(XorText.xor("", ""));
                         }
-                        zgghz.zbzoz_2.zb(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } else {
-                        zgghz.zbzoz_2.zb(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         this.label = 1;
-                        if (zgghz.zbzoz_2.nnzzzhh(200L, this) == coroutineSuspended) {
+                        if (builders.CoroutineBuilders.delay(200L, this) == coroutineSuspended) {
                             return coroutineSuspended;
                         }
                     }
                     if (NativeAdBaseActivity.this.isResumed) {
-                        onhhoghbn_2 job = NativeAdBaseActivity.this.loadJob;
+                        Task job = NativeAdBaseActivity.this.loadJob;
                         if (job != null) {
-                            onhhoghbn_2.zbzoz_2.zbzoz(job, null, 1, null);
+                            Task.DefaultImpls.cancel$default(job, null, 1, null);
                         }
                         NativeAdBaseActivity.this.loadNativeAd();
                     }
-                    return gg.bgoz_2.zbzoz;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 @Override
-                public Object nzzbzoo(Object scope, Object continuation) {
-                    ohghzh.og_2 coroutineScope = (ohghzh.og_2) scope;
-                    ognzg.zb_2 completion = (ognzg.zb_2) continuation;
-                    return new ReloadAdCoroutine(completion).bz(gg.bgoz_2.zbzoz);
+                public Object invoke(Object scope, Object continuation) {
+                    concurrent.Scope coroutineScope = (concurrent.Scope) scope;
+                    continuation.Continuation completion = (continuation.Continuation) continuation;
+                    return new ReloadAdCoroutine(completion).invokeSuspend(kotlin.Unit.INSTANCE);
                 }
 
-                public ReloadAdCoroutine(ognzg.zb_2<? super ReloadAdCoroutine> completion) {
-                    super(2, (ognzg.zb_2) completion);
+                public ReloadAdCoroutine(continuation.Continuation<? super ReloadAdCoroutine> completion) {
+                    super(2, (continuation.Continuation) completion);
                 }
 
                 @Override
-                public final ognzg.zb_2<gg.bgoz_2> zbzoz(
-                        Object obj, ognzg.zb_2<?> completion) {
-                    return (ognzg.zb_2<gg.bgoz_2>) (ognzg.zb_2) new ReloadAdCoroutine((ognzg.zb_2) completion);
+                public final continuation.Continuation<kotlin.Unit> create(
+                        Object obj, continuation.Continuation<?> completion) {
+                    return (continuation.Continuation<kotlin.Unit>) (continuation.Continuation) new ReloadAdCoroutine((continuation.Continuation) completion);
                 }
             }
 
-            bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this), null, 0, new ReloadAdCoroutine(null), 3, null);
+            builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(this), null, 0, new ReloadAdCoroutine(null), 3, null);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ShareClickListener implements View.OnClickListener {
             shareIntent.putExtra(XorString.decode("", ""), ConfigUtils.shareText);
             context.startActivity(Intent.createChooser(shareIntent, ""));
         } catch (Throwable tt) {
-            zgghz.zbzoz_2.zbzoz(tt);
+            kotlin.ResultKt.createFailure(tt);
         }
     }
 }

@@ -154,7 +154,7 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
     @Override
     public void onResume() {
         super.onResume();
-        bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this), null, 0, new CheckPlanLambda(this, null), 3, null);
+        builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(this), null, 0, new CheckPlanLambda(this, null), 3, null);
     }
 
     @Override
@@ -180,9 +180,9 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
     }
 
     /** Runs the action once the server list is there, waiting for it (at most 10 s) behind a loading dialog. */
-    public final void loadInitialData(zznbhozzn.zbzoz_2<?> action) {
+    public final void loadInitialData(kotlin.jvm.functions.Function0<?> action) {
         if (!ServerStore.servers.isEmpty()) {
-            action.gononhh();
+            action.invoke();
             return;
         }
         new LoadingDialog().show(getSupportFragmentManager(), LoadingDialog.TAG);
@@ -196,7 +196,7 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
                     return;
                 }
                 removeFragmentIfShown(MainActivity.this);
-                action.gononhh();
+                action.invoke();
             }
         });
     }
@@ -210,11 +210,11 @@ public final class MainActivity extends NativeAdBaseActivity implements ProxySer
     }
 
     private void connectSuccess() {
-        bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this), null, 0, new ConnectSuccessContinuation(this, null), 3, null);
+        builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(this), null, 0, new ConnectSuccessContinuation(this, null), 3, null);
     }
 
     private void end() {
-        bbh.gononhh_2.ozhbo(nghn.nnzzzhh_2.nnzzzhh(this), null, 0, new EndSequenceLambda(this, null), 3, null);
+        builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(this), null, 0, new EndSequenceLambda(this, null), 3, null);
     }
 
     private void changeState(ServiceTracker state, String message) {

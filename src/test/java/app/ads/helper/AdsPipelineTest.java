@@ -143,7 +143,7 @@ public class AdsPipelineTest {
         Thread[] calledOn = new Thread[1];
         AdManager.checkoutAd(AdType.APP_OPEN, 0L, () -> {
             calledOn[0] = Thread.currentThread();
-            return gg.bgoz_2.zbzoz;
+            return kotlin.Unit.INSTANCE;
         });
         await(() -> calledOn[0] != null);
         assertSame(Looper.getMainLooper().getThread(), calledOn[0]);
@@ -154,7 +154,7 @@ public class AdsPipelineTest {
         PrefsStore.saveShownCount(AdManager.timeoutLimit);
         AdManager.checkoutAd(AdType.PRIMARY, 0L, () -> {
             calledOn[0] = Thread.currentThread();
-            return gg.bgoz_2.zbzoz;
+            return kotlin.Unit.INSTANCE;
         });
         await(() -> calledOn[0] != null);
         assertTrue(AdManager.cachedAds.size() == 1 && !AdType.PRIMARY.inFlight);
@@ -280,9 +280,9 @@ public class AdsPipelineTest {
         }
     }
 
-    private static gg.bgoz_2 add(List<String> results, String result) {
+    private static kotlin.Unit add(List<String> results, String result) {
         results.add(result);
-        return gg.bgoz_2.zbzoz;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static int failures() {

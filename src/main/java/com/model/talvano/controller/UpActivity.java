@@ -2,7 +2,7 @@ package com.model.talvano.controller;
 
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.hnbzz_2;
+import androidx.appcompat.widget.SplashStartRunnable;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +53,7 @@ public final class UpActivity extends BaseBindingActivity {
     public void initViews() {
         ProgressBaseBinding binding = (ProgressBaseBinding) getBinding();
         binding.setProgressItem(getViewModel());
-        binding.mRoot.post(new hnbzz_2(this));
+        binding.mRoot.post(new SplashStartRunnable(this));
         AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
         getViewModel().connected.observe(this, new ActionDispatcher(this));
     }

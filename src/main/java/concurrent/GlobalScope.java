@@ -1,10 +1,10 @@
-package ohghzh;
+package concurrent;
 
 import continuation.ExecutionContext;
 
 /** GlobalScope: no job, no dispatcher (its coroutines run on the background pool). */
-public final class zbhggbo_2 implements og_2 {
-    public static final zbhggbo_2 bhzozozo = new zbhggbo_2();
+public final class GlobalScope implements Scope {
+    public static final GlobalScope INSTANCE = new GlobalScope();
 
     @Override
     public ExecutionContext getCoroutineContext() {

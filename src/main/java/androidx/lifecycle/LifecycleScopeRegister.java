@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The register step of a lifecycle scope: observes the lifecycle, or cancels the scope if it is already destroyed. */
-public final class nzz_2 extends coroutine.SuspendLambda implements Function2 {
+public final class LifecycleScopeRegister extends coroutine.SuspendLambda implements Function2 {
     private final LifecycleCoroutineScopeImpl scope;
 
-    public nzz_2(LifecycleCoroutineScopeImpl scope, Resumable<?> completion) {
+    public LifecycleScopeRegister(LifecycleCoroutineScopeImpl scope, Resumable<?> completion) {
         super(2, completion);
         this.scope = scope;
     }
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return new nzz_2(scope, (Resumable<?>) completion).invokeSuspend(Unit.INSTANCE);
+        return new LifecycleScopeRegister(scope, (Resumable<?>) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

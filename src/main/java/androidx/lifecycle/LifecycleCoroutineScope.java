@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** LifecycleCoroutineScope: the scope of a lifecycle's coroutines. */
-public abstract class nzzbzoo_2 implements concurrent.Scope {
+public abstract class LifecycleCoroutineScope implements concurrent.Scope {
 }

@@ -11,10 +11,10 @@ import starters.Starter;
 import support.ViewModelScope;
 
 /** The splash screen's start, once its views are laid out: the progress animation and the wait before the main screen. */
-public final class hnbzz_2 implements Runnable {
+public final class SplashStartRunnable implements Runnable {
     public final UpActivity activity;
 
-    public hnbzz_2(UpActivity activity) {
+    public SplashStartRunnable(UpActivity activity) {
         this.activity = activity;
     }
 

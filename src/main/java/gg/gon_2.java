@@ -1,5 +1,0 @@
-package gg;
-
-/** NoWhenBranchMatchedException. */
-public class gon_2 extends RuntimeException {
-}

@@ -1,0 +1,5 @@
+package jobs;
+
+/** CancellableContinuation. */
+public interface CancellableContinuation<T> extends continuation.Continuation<T> {
+}

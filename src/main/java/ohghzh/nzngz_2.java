@@ -1,5 +1,0 @@
-package ohghzh;
-
-/** MainCoroutineDispatcher. */
-public interface nzngz_2 extends coroutines.ContextElement {
-}

@@ -1,5 +1,0 @@
-package ohghzh;
-
-/** CoroutineScope. */
-public interface og_2 extends concurrent.Scope {
-}
