@@ -58,7 +58,7 @@ public interface TrafficCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     this.onTick(data.readLong());
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:

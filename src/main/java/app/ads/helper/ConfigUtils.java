@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.Locale;
 
+import com.talvano.fast.pro.R;
 
 import org.json.JSONObject;
 
@@ -108,130 +109,130 @@ public final class ConfigUtils {
         switch (cleanName.hashCode()) {
             case -1627968746:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230969;
+                    return R.drawable.server_icon_17;
                 }
                 break;
             case -1504353500:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230977;
+                    return R.drawable.server_icon_18;
                 }
                 break;
             case -1479184415:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230953;
+                    return R.drawable.server_icon_15;
                 }
                 break;
             case -1381018772:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230812;
+                    return R.drawable.server_icon_3;
                 }
                 break;
             case -1367726386:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230821;
+                    return R.drawable.server_icon_4;
                 }
                 break;
             case -1266513893:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230871;
+                    return R.drawable.server_icon_5;
                 }
                 break;
             case -1179208896:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230905;
+                    return R.drawable.server_icon_10;
                 }
                 break;
             case -1039736194:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230954;
+                    return R.drawable.server_icon_16;
                 }
                 break;
             case -918180313:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230988;
+                    return R.drawable.server_icon_23;
                 }
                 break;
             case -889607700:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230978;
+                    return R.drawable.server_icon_19;
                 }
                 break;
             case -881158712:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230982;
+                    return R.drawable.server_icon_21;
                 }
                 break;
             case -862431570:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230987;
+                    return R.drawable.server_icon_22;
                 }
                 break;
             case -455031011:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230886;
+                    return R.drawable.server_icon_7;
                 }
                 break;
             case -224494845:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230811;
+                    return R.drawable.server_icon_2;
                 }
                 break;
             case -76231757:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230872;
+                    return R.drawable.server_icon_6;
                 }
                 break;
             case -68748344:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230989;
+                    return R.drawable.server_icon_24;
                 }
                 break;
             case 100346167:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230902;
+                    return R.drawable.server_icon_8;
                 }
                 break;
             case 100522147:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230906;
+                    return R.drawable.server_icon_11;
                 }
                 break;
             case 100893702:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230907;
+                    return R.drawable.server_icon_12;
                 }
                 break;
             case 102236330:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230908;
+                    return R.drawable.server_icon_13;
                 }
                 break;
             case 933923200:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230808;
+                    return R.drawable.server_icon_1;
                 }
                 break;
             case 998538147:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230979;
+                    return R.drawable.server_icon_20;
                 }
                 break;
             case 1344978149:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230990;
+                    return R.drawable.server_icon_25;
                 }
                 break;
             case 1698200208:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230952;
+                    return R.drawable.server_icon_14;
                 }
                 break;
             case 2058918983:
                 if (cleanName.equals(XorString.decode("", ""))) {
-                    return 2131230904;
+                    return R.drawable.server_icon_9;
                 }
                 break;
         }
-        return 2131230869;
+        return R.drawable.server_icon_default;
     }
 }
