@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.hzbnhggbn_2;
 import com.google.android.gms.internal.ads.nghn_2;
 import app.ads.helper.JsonPayload;
 
-// J27: the ads bridge's behaviour pieces.
+// The ads bridge's behaviour pieces.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BridgeBehaviourTest {

@@ -25,7 +25,7 @@ import ads.ui.StackTraceDeduper;
 import app.common.AdSize;
 import holders.ValueHolder;
 
-// J26: the ads bridge's value pieces.
+// The ads bridge's value pieces.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BridgeValuesTest {

@@ -27,7 +27,7 @@ import continuation.Resumable;
 import core.Outcome;
 import coroutines.ScopeJob;
 
-/** J20: DispatchedResume's three branches and the lifecycle scope. */
+/** DispatchedResume's three branches and the lifecycle scope. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DispatchedResumeTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AppServer;
 import standin.ReferrerSetup;
 
-/** J16 (install referrer) and Remote Config (J1, J14), through App.onCreate with the stand-ins up. */
+/** The install referrer and Remote Config, through App.onCreate with the stand-ins up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private App app;

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.AppServer;
 import util.AppContextHolder;
 
-/** J15 (the app server's config fetch) and J17 (the device id), on the stand-in server. */
+/** The app server's config fetch and the device id, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigFetchTest {

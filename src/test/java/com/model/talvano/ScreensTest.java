@@ -65,7 +65,7 @@ import core.Core;
 import standin.AppServer;
 import standin.VpnSetup;
 
-/** The screens' flows (J1-J8) from the start, with the stand-in servers and the VPN service hosted as a phone would. */
+/** The screens' flows from the start, with the stand-in servers and the VPN service hosted as a phone would. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ScreensTest {
