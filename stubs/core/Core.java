@@ -1,6 +1,6 @@
 // Stand-in for the VPN core's Core object (shadowsocks' Core): the app and its configure intent (set by the init
 // that App.onCreate carries inlined), the storage and system services it hands out, and the start of the VPN
-// service. AgreementCoroutine calls it under its other name, hznb.gononhh_2.
+// service.
 package core;
 
 import android.app.Application;

@@ -9,6 +9,8 @@ import ads.ServerStore;
 import com.github.shadowsocks.database.PrivateDatabase;
 import com.model.talvano.MainActivity;
 
+import core.Core;
+
 import login.model.UserProfile;
 
 import java.io.IOException;
@@ -73,8 +75,8 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
             MainActivity mainActivity2 = MainActivity.Companion;
             Objects.requireNonNull(mainActivity.getViewModel());
             if (ServerStore.INSTANCE.isActive()) {
-                hznb.gononhh_2 app = hznb.gononhh_2.zbzoz_5;
-                app.nnzzzhh().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.nnzzzhh().getPackageName()));
+                Core app = Core.INSTANCE;
+                app.getApp().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.getApp().getPackageName()));
             } else {
                 UserProfile server;
                 if (zgghonn_2.nnzzzhh(ServerStore.defaultServer.host, "")) {
@@ -142,7 +144,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     profile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(profile);
                 }
                 AnalyticsLogger.logMessage(String.valueOf(server.host));
-                hznb.gononhh_2 app2 = hznb.gononhh_2.zbzoz_5;
+                Core app2 = Core.INSTANCE;
                 long j = profile.bhzozozo;
                 try {
                     // lets the SQLException handler below compile
@@ -168,7 +170,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 }
                 hzhzgb.zbzoz_2 dataStore = hzhzgb.zbzoz_2.zbzoz_5;
                 hzhzgb.zbzoz_2.nnzzzhh.gbnnbb(XorText.xor("", ""), savedProfile.bhzozozo);
-                hznb.gononhh_2.zbzoz_5.bbh();
+                Core.INSTANCE.startService();
             }
             return gg.bgoz_2.zbzoz;
         } catch (Throwable thrown) {
