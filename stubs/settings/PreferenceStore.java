@@ -26,9 +26,4 @@ public class PreferenceStore {
     public void putLong(String key, long value) {
         preferences().edit().putLong(key, value).apply();
     }
-
-    // putLong under the short name AgreementCoroutine calls
-    public void gbnnbb(String key, long value) {
-        putLong(key, value);
-    }
 }

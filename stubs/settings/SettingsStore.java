@@ -1,5 +1,5 @@
 // Stand-in for the VPN core's settings (shadowsocks' DataStore): the public store and the profile the VPN service
-// connects. AgreementCoroutine reaches it under its other name, hzhzgb.zbzoz_2.
+// connects.
 package settings;
 
 public class SettingsStore {

@@ -27,6 +27,8 @@ import ohghzh.og_2;
 import random.RandomBase;
 import random.XorShiftRandom;
 
+import settings.SettingsStore;
+
 import zznbhozzn.bngozzzo_2;
 
 @bnbg.gon_2(c = "com.model.talvano.MainActivity$agreement$1", f = "MainActivity.kt", l = 206, m = "invokeSuspend")
@@ -168,8 +170,8 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     savedProfile.gho = order2 == null ? 0 : order2.longValue();
                     savedProfile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
                 }
-                hzhzgb.zbzoz_2 dataStore = hzhzgb.zbzoz_2.zbzoz_5;
-                hzhzgb.zbzoz_2.nnzzzhh.gbnnbb(XorText.xor("", ""), savedProfile.bhzozozo);
+                SettingsStore dataStore = SettingsStore.INSTANCE;
+                SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.bhzozozo);
                 Core.INSTANCE.startService();
             }
             return gg.bgoz_2.zbzoz;
