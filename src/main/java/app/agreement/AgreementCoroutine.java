@@ -7,6 +7,7 @@ import app.ads.helper.AnalyticsLogger;
 import ads.ServerStore;
 
 import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.Profile;
 import com.model.talvano.MainActivity;
 
 import core.Core;
@@ -94,7 +95,7 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 } else {
                     server = ServerStore.defaultServer;
                 }
-                Iterable<com.github.shadowsocks.database.gon_2> iterable = null;
+                Iterable<Profile> iterable = null;
                 try {
                     // lets the SQLException handler below compile
                     if (false) {
@@ -107,31 +108,31 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 } catch (SQLException e2) {
                     timber.log.Timber.w(e2);
                 }
-                com.github.shadowsocks.database.gon_2 next = null;
+                Profile next = null;
                 if (iterable != null) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        next = (com.github.shadowsocks.database.gon_2) it.next();
-                        if (zgghonn_2.nnzzzhh(next.gobog, server.host)) {
+                        next = (Profile) it.next();
+                        if (zgghonn_2.nnzzzhh(next.host, server.host)) {
                             break;
                         }
                         next = null;
                     }
                 }
-                com.github.shadowsocks.database.gon_2 profile = next;
+                Profile profile = next;
                 if (profile == null) {
-                    profile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                    profile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                 }
                 ServerStore store = ServerStore.INSTANCE;
                 zgghonn_2.bz(server, XorText.xor("", ""));
                 ServerStore.selectedServer = server;
                 AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), server));
-                profile.hhhzz = ServerStore.defaultServer.headline;
-                profile.gononhh(server.host);
-                profile.go = server.port;
-                profile.bbh(server.password);
-                profile.ozhbo(server.method);
-                if (profile.bhzozozo != 0) {
+                profile.name = ServerStore.defaultServer.headline;
+                profile.setHost(server.host);
+                profile.remotePort = server.port;
+                profile.setPassword(server.password);
+                profile.setMethod(server.method);
+                if (profile.id != 0) {
                     XorText.xor("", "");
                     PrivateDatabase database2 = PrivateDatabase.bhnnh;
                     if (!(PrivateDatabase.bngozzzo().zb(profile) == 1)) {
@@ -139,15 +140,15 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     }
                 } else {
                     XorText.xor("", "");
-                    profile.bhzozozo = 0;
+                    profile.id = 0;
                     PrivateDatabase database3 = PrivateDatabase.bhnnh;
                     Long order = PrivateDatabase.bngozzzo().gon();
-                    profile.gho = order == null ? 0 : order.longValue();
-                    profile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(profile);
+                    profile.userOrder = order == null ? 0 : order.longValue();
+                    profile.id = PrivateDatabase.bngozzzo().nnzzzhh(profile);
                 }
                 AnalyticsLogger.logMessage(String.valueOf(server.host));
                 Core app2 = Core.INSTANCE;
-                long j = profile.bhzozozo;
+                long j = profile.id;
                 try {
                     // lets the SQLException handler below compile
                     if (false) {
@@ -160,18 +161,18 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 } catch (SQLException e4) {
                     timber.log.Timber.w(e4);
                 }
-                com.github.shadowsocks.database.gon_2 savedProfile = (com.github.shadowsocks.database.gon_2) loaded;
+                Profile savedProfile = (Profile) loaded;
                 if (savedProfile == null) {
-                    savedProfile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                    savedProfile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                     XorText.xor("", "");
-                    savedProfile.bhzozozo = 0;
+                    savedProfile.id = 0;
                     PrivateDatabase database5 = PrivateDatabase.bhnnh;
                     Long order2 = PrivateDatabase.bngozzzo().gon();
-                    savedProfile.gho = order2 == null ? 0 : order2.longValue();
-                    savedProfile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
+                    savedProfile.userOrder = order2 == null ? 0 : order2.longValue();
+                    savedProfile.id = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
                 }
                 SettingsStore dataStore = SettingsStore.INSTANCE;
-                SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.bhzozozo);
+                SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.id);
                 Core.INSTANCE.startService();
             }
             return gg.bgoz_2.zbzoz;

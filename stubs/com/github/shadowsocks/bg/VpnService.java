@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.github.shadowsocks.database.PrivateDatabase;
-import com.github.shadowsocks.database.gon_2;
+import com.github.shadowsocks.database.Profile;
 
 import helper.ServiceTracker;
 
@@ -68,19 +68,19 @@ public class VpnService extends android.net.VpnService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (isRunning()) return START_NOT_STICKY;
         profileId = SettingsStore.INSTANCE.getProfileId();
-        gon_2 profile = PrivateDatabase.bngozzzo().ozhbo(profileId);
+        Profile profile = PrivateDatabase.bngozzzo().ozhbo(profileId);
         if (profile == null) {
             stopRunner("no profile " + profileId);
             return START_NOT_STICKY;
         }
-        binder.description = profile.hhhzz;
+        binder.description = profile.name;
         changeState(ServiceTracker.CONNECTING, null);
         executor.execute(() -> {
             String error = null;
             try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(profile.gobog, profile.go), CONNECT_TIMEOUT);
+                socket.connect(new InetSocketAddress(profile.host, profile.remotePort), CONNECT_TIMEOUT);
             } catch (IOException | IllegalArgumentException e) {
-                error = profile.zbzoz() + ": " + e.getMessage();
+                error = profile.getFormattedAddress() + ": " + e.getMessage();
             }
             String failure = error;
             handler.post(() -> {

@@ -44,13 +44,13 @@ public final class PrivateDatabase {
         }
 
         // all profiles
-        public List<gon_2> gononhh() {
+        public List<Profile> gononhh() {
             return query("SELECT * FROM Profile ORDER BY userOrder", new String[0]);
         }
 
         // the profile with this id, or null
-        public gon_2 ozhbo(long id) {
-            List<gon_2> found = query("SELECT * FROM Profile WHERE id = ?", new String[] {String.valueOf(id)});
+        public Profile ozhbo(long id) {
+            List<Profile> found = query("SELECT * FROM Profile WHERE id = ?", new String[] {String.valueOf(id)});
             return found.isEmpty() ? null : found.get(0);
         }
 
@@ -62,53 +62,54 @@ public final class PrivateDatabase {
         }
 
         // inserts the profile; its new id
-        public long nnzzzhh(gon_2 profile) {
+        public long nnzzzhh(Profile profile) {
             ContentValues values = values(profile);
-            if (profile.bhzozozo == 0) {
+            if (profile.id == 0) {
                 values.remove("id");
             }
             return getWritableDatabase().insertOrThrow("Profile", null, values);
         }
 
         // the number of rows updated
-        public int zb(gon_2 profile) {
+        public int zb(Profile profile) {
             return getWritableDatabase().update("Profile", values(profile), "id = ?",
-                    new String[] {String.valueOf(profile.bhzozozo)});
+                    new String[] {String.valueOf(profile.id)});
         }
 
-        private static ContentValues values(gon_2 profile) {
+        private static ContentValues values(Profile profile) {
             ContentValues values = new ContentValues();
-            values.put("id", profile.bhzozozo);
-            values.put("name", profile.hhhzz);
-            values.put("host", profile.gobog);
-            values.put("remotePort", profile.go);
-            values.put("password", profile.bzoonbnn);
-            values.put("method", profile.hnhob);
-            values.put("plugin", profile.og);
-            values.put("udpFallback", profile.ozo);
-            values.put("subscription", profile.hon == null ? null : profile.hon.ordinal());
-            values.put("userOrder", profile.gho);
+            values.put("id", profile.id);
+            values.put("name", profile.name);
+            values.put("host", profile.host);
+            values.put("remotePort", profile.remotePort);
+            values.put("password", profile.password);
+            values.put("method", profile.method);
+            values.put("plugin", profile.plugin);
+            values.put("udpFallback", profile.udpFallback);
+            values.put("subscription", profile.subscription == null ? null : profile.subscription.ordinal());
+            values.put("userOrder", profile.userOrder);
             return values;
         }
 
-        private List<gon_2> query(String sql, String[] args) {
-            List<gon_2> profiles = new ArrayList<>();
+        private List<Profile> query(String sql, String[] args) {
+            List<Profile> profiles = new ArrayList<>();
             try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
                 while (cursor.moveToNext()) {
-                    gon_2 profile = new gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false,
+                    Profile profile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false,
                             false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
-                    profile.bhzozozo = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-                    profile.hhhzz = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                    profile.gobog = cursor.getString(cursor.getColumnIndexOrThrow("host"));
-                    profile.go = cursor.getInt(cursor.getColumnIndexOrThrow("remotePort"));
-                    profile.bzoonbnn = cursor.getString(cursor.getColumnIndexOrThrow("password"));
-                    profile.hnhob = cursor.getString(cursor.getColumnIndexOrThrow("method"));
-                    profile.og = cursor.getString(cursor.getColumnIndexOrThrow("plugin"));
+                    profile.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
+                    profile.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                    profile.host = cursor.getString(cursor.getColumnIndexOrThrow("host"));
+                    profile.remotePort = cursor.getInt(cursor.getColumnIndexOrThrow("remotePort"));
+                    profile.password = cursor.getString(cursor.getColumnIndexOrThrow("password"));
+                    profile.method = cursor.getString(cursor.getColumnIndexOrThrow("method"));
+                    profile.plugin = cursor.getString(cursor.getColumnIndexOrThrow("plugin"));
                     int column = cursor.getColumnIndexOrThrow("udpFallback");
-                    profile.ozo = cursor.isNull(column) ? null : cursor.getLong(column);
+                    profile.udpFallback = cursor.isNull(column) ? null : cursor.getLong(column);
                     column = cursor.getColumnIndexOrThrow("subscription");
-                    profile.hon = cursor.isNull(column) ? null : gon_2.zb_2.values()[cursor.getInt(column)];
-                    profile.gho = cursor.getLong(cursor.getColumnIndexOrThrow("userOrder"));
+                    profile.subscription = cursor.isNull(column) ? null
+                            : Profile.SubscriptionStatus.values()[cursor.getInt(column)];
+                    profile.userOrder = cursor.getLong(cursor.getColumnIndexOrThrow("userOrder"));
                     profiles.add(profile);
                 }
             }

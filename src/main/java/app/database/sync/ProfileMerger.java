@@ -1,7 +1,7 @@
 package app.database.sync;
 
 import com.github.shadowsocks.database.PrivateDatabase;
-import com.github.shadowsocks.database.gon_2;
+import com.github.shadowsocks.database.Profile;
 
 import checks.NullChecks;
 
@@ -15,26 +15,26 @@ import app.agreement.XorText;
 /** Merges an incoming profile into the entry already stored under its key. */
 public final class ProfileMerger implements BiFunction {
     public final Set pendingIds;
-    public final gon_2 incoming;
+    public final Profile incoming;
 
     @Override
     public final Object apply(Object key, Object local) {
         int i;
-        gon_2 existing = (gon_2) local;
+        Profile existing = (Profile) local;
         NullChecks.checkNonNullWithMessage(pendingIds, XorText.xor("", ""));
         NullChecks.checkNonNullWithMessage(incoming, XorText.xor("", ""));
         NullChecks.checkNonNullWithMessage(key, XorText.xor("", ""));
         Object result = null;
 
-        gon_2.zb_2 state = existing == null ? null : existing.hon;
+        Profile.SubscriptionStatus state = existing == null ? null : existing.subscription;
         if (state == null) {
             i = 0;
         } else {
             switch (state) {
-                case go:
+                case Active:
                     i = 1;
                     break;
-                case bzoonbnn:
+                case Obsolete:
                     i = 2;
                     break;
                 default:
@@ -48,29 +48,29 @@ public final class ProfileMerger implements BiFunction {
                 result = existing;
                 break;
             case 2:
-                pendingIds.add(existing.bhzozozo);
-                existing.bbh(incoming.bzoonbnn);
-                existing.ozhbo(incoming.hnhob);
-                existing.og = incoming.og;
-                existing.ozo = incoming.ozo;
-                existing.hhhzz(gon_2.zb_2.go);
+                pendingIds.add(existing.id);
+                existing.setPassword(incoming.password);
+                existing.setMethod(incoming.method);
+                existing.plugin = incoming.plugin;
+                existing.udpFallback = incoming.udpFallback;
+                existing.setSubscription(Profile.SubscriptionStatus.Active);
                 result = existing;
                 break;
             default:
-                incoming.hhhzz(gon_2.zb_2.go);
+                incoming.setSubscription(Profile.SubscriptionStatus.Active);
                 NullChecks.checkNonNullWithMessage(incoming, XorText.xor("", ""));
-                incoming.bhzozozo = 0L;
+                incoming.id = 0L;
                 PrivateDatabase privateDatabase = PrivateDatabase.bhnnh;
                 Long l = PrivateDatabase.bngozzzo().gon();
-                incoming.gho = l != null ? l.longValue() : 0L;
-                incoming.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(incoming);
+                incoming.userOrder = l != null ? l.longValue() : 0L;
+                incoming.id = PrivateDatabase.bngozzzo().nnzzzhh(incoming);
                 result = incoming;
         }
 
         return result;
     }
 
-    public ProfileMerger(Set pendingIds, gon_2 incoming) {
+    public ProfileMerger(Set pendingIds, Profile incoming) {
         this.pendingIds = pendingIds;
         this.incoming = incoming;
     }

@@ -1,6 +1,6 @@
 package app.database.sync;
 
-import com.github.shadowsocks.database.gon_2;
+import com.github.shadowsocks.database.Profile;
 
 import checks.NullChecks;
 
@@ -16,25 +16,25 @@ import tuples.Tuple2;
 import app.agreement.XorText;
 
 public final class ProfileTransformer extends Lambda implements UnaryFunction {
-    public final Map<Tuple2<String, String>, gon_2> statsByKey;
+    public final Map<Tuple2<String, String>, Profile> statsByKey;
     public final Set<Long> seenIds;
 
     @Override
     public Object transform(Object profile) {
-        gon_2 localProfile = (gon_2) profile;
+        Profile localProfile = (Profile) profile;
         NullChecks.checkNonNullWithMessage(localProfile, XorText.xor("", ""));
-        Map<Tuple2<String, String>, gon_2> statsByKey = this.statsByKey;
-        String userId = localProfile.hhhzz;
-        String serverId = localProfile.zbzoz();
+        Map<Tuple2<String, String>, Profile> statsByKey = this.statsByKey;
+        String userId = localProfile.name;
+        String serverId = localProfile.getFormattedAddress();
         Object merged = statsByKey.compute(new Tuple2<>(userId, serverId), new ProfileMerger(seenIds, localProfile));
 
         // Ensure nonNull
         NullChecks.checkNonNull(merged);
         XorText.xor("", "");
-        return (gon_2) merged;
+        return (Profile) merged;
     }
 
-    public ProfileTransformer(Map<Tuple2<String, String>, gon_2> set, Set<Long> long2) {
+    public ProfileTransformer(Map<Tuple2<String, String>, Profile> set, Set<Long> long2) {
         super(1);
         this.statsByKey = set;
         this.seenIds = long2;

@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.shadowsocks.database.PrivateDatabase;
-import com.github.shadowsocks.database.gon_2;
+import com.github.shadowsocks.database.Profile;
 import com.model.talvano.controller.EndActivity;
 import com.model.talvano.controller.TabActivity;
 import com.model.talvano.controller.UpActivity;
@@ -152,9 +152,9 @@ public class ScreensTest {
         assertEquals(View.GONE, binding.menuIcon.getVisibility());
         await(10000, () -> main.getViewModel().status.get() == Status.CONNECTING);
         await(5000, () -> { vpn.deliverStarts(); return ServerStore.INSTANCE.isActive(); });
-        List<gon_2> profiles = PrivateDatabase.bngozzzo().gononhh();
+        List<Profile> profiles = PrivateDatabase.bngozzzo().gononhh();
         assertEquals(1, profiles.size());
-        assertEquals(vpnServer.getLocalPort(), profiles.get(0).go);
+        assertEquals(vpnServer.getLocalPort(), profiles.get(0).remotePort);
         ShadowTrafficStats.setTotalTxBytes(3000);
         await(2000, () -> ((TextView) main.findViewById(R.id.traffic)).getText().toString().contains("↑"));
         Intent end = awaitStarted(main, 15000);
