@@ -101,8 +101,8 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database = PrivateDatabase.bhnnh;
-                    iterable = PrivateDatabase.bngozzzo().gononhh();
+                    PrivateDatabase database = PrivateDatabase.Companion;
+                    iterable = PrivateDatabase.getProfileDao().listAll();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     throw new IOException((Throwable) e);
                 } catch (SQLException e2) {
@@ -134,17 +134,17 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                 profile.setMethod(server.method);
                 if (profile.id != 0) {
                     XorText.xor("", "");
-                    PrivateDatabase database2 = PrivateDatabase.bhnnh;
-                    if (!(PrivateDatabase.bngozzzo().zb(profile) == 1)) {
+                    PrivateDatabase database2 = PrivateDatabase.Companion;
+                    if (!(PrivateDatabase.getProfileDao().update(profile) == 1)) {
                         throw new IllegalStateException(XorText.xor("", "").toString());
                     }
                 } else {
                     XorText.xor("", "");
                     profile.id = 0;
-                    PrivateDatabase database3 = PrivateDatabase.bhnnh;
-                    Long order = PrivateDatabase.bngozzzo().gon();
+                    PrivateDatabase database3 = PrivateDatabase.Companion;
+                    Long order = PrivateDatabase.getProfileDao().nextOrder();
                     profile.userOrder = order == null ? 0 : order.longValue();
-                    profile.id = PrivateDatabase.bngozzzo().nnzzzhh(profile);
+                    profile.id = PrivateDatabase.getProfileDao().create(profile);
                 }
                 AnalyticsLogger.logMessage(String.valueOf(server.host));
                 Core app2 = Core.INSTANCE;
@@ -154,8 +154,8 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database4 = PrivateDatabase.bhnnh;
-                    loaded = PrivateDatabase.bngozzzo().ozhbo(j);
+                    PrivateDatabase database4 = PrivateDatabase.Companion;
+                    loaded = PrivateDatabase.getProfileDao().get(j);
                 } catch (SQLiteCantOpenDatabaseException e3) {
                     throw new IOException((Throwable) e3);
                 } catch (SQLException e4) {
@@ -166,10 +166,10 @@ public final class AgreementCoroutine extends bnbg.gbnnbb_2 implements bngozzzo_
                     savedProfile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                     XorText.xor("", "");
                     savedProfile.id = 0;
-                    PrivateDatabase database5 = PrivateDatabase.bhnnh;
-                    Long order2 = PrivateDatabase.bngozzzo().gon();
+                    PrivateDatabase database5 = PrivateDatabase.Companion;
+                    Long order2 = PrivateDatabase.getProfileDao().nextOrder();
                     savedProfile.userOrder = order2 == null ? 0 : order2.longValue();
-                    savedProfile.id = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
+                    savedProfile.id = PrivateDatabase.getProfileDao().create(savedProfile);
                 }
                 SettingsStore dataStore = SettingsStore.INSTANCE;
                 SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.id);

@@ -68,7 +68,7 @@ public class VpnService extends android.net.VpnService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (isRunning()) return START_NOT_STICKY;
         profileId = SettingsStore.INSTANCE.getProfileId();
-        Profile profile = PrivateDatabase.bngozzzo().ozhbo(profileId);
+        Profile profile = PrivateDatabase.getProfileDao().get(profileId);
         if (profile == null) {
             stopRunner("no profile " + profileId);
             return START_NOT_STICKY;

@@ -1,5 +1,5 @@
 // Stand-in for the VPN core's profile database (shadowsocks' PrivateDatabase and its profile DAO): the profiles in
-// one SQLite table in the device storage, under the short names the app calls.
+// one SQLite table in the device storage.
 package com.github.shadowsocks.database;
 
 import android.content.ContentValues;
@@ -14,10 +14,10 @@ import java.util.List;
 import core.Core;
 
 public final class PrivateDatabase {
-    public static final PrivateDatabase bhnnh = new PrivateDatabase();
+    public static final PrivateDatabase Companion = new PrivateDatabase();
     private static ProfileDao dao;
 
-    public static synchronized ProfileDao bngozzzo() {
+    public static synchronized ProfileDao getProfileDao() {
         if (dao == null || dao.app != Core.app) {
             dao = new ProfileDao(Core.INSTANCE.getDeviceStorage());
             dao.app = Core.app;
@@ -44,25 +44,25 @@ public final class PrivateDatabase {
         }
 
         // all profiles
-        public List<Profile> gononhh() {
+        public List<Profile> listAll() {
             return query("SELECT * FROM Profile ORDER BY userOrder", new String[0]);
         }
 
         // the profile with this id, or null
-        public Profile ozhbo(long id) {
+        public Profile get(long id) {
             List<Profile> found = query("SELECT * FROM Profile WHERE id = ?", new String[] {String.valueOf(id)});
             return found.isEmpty() ? null : found.get(0);
         }
 
         // the order after the last profile's, or null when there is none
-        public Long gon() {
+        public Long nextOrder() {
             try (Cursor cursor = getReadableDatabase().rawQuery("SELECT MAX(userOrder) + 1 FROM Profile", null)) {
                 return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : null;
             }
         }
 
         // inserts the profile; its new id
-        public long nnzzzhh(Profile profile) {
+        public long create(Profile profile) {
             ContentValues values = values(profile);
             if (profile.id == 0) {
                 values.remove("id");
@@ -71,7 +71,7 @@ public final class PrivateDatabase {
         }
 
         // the number of rows updated
-        public int zb(Profile profile) {
+        public int update(Profile profile) {
             return getWritableDatabase().update("Profile", values(profile), "id = ?",
                     new String[] {String.valueOf(profile.id)});
         }

@@ -60,10 +60,10 @@ public final class ProfileMerger implements BiFunction {
                 incoming.setSubscription(Profile.SubscriptionStatus.Active);
                 NullChecks.checkNonNullWithMessage(incoming, XorText.xor("", ""));
                 incoming.id = 0L;
-                PrivateDatabase privateDatabase = PrivateDatabase.bhnnh;
-                Long l = PrivateDatabase.bngozzzo().gon();
+                PrivateDatabase privateDatabase = PrivateDatabase.Companion;
+                Long l = PrivateDatabase.getProfileDao().nextOrder();
                 incoming.userOrder = l != null ? l.longValue() : 0L;
-                incoming.id = PrivateDatabase.bngozzzo().nnzzzhh(incoming);
+                incoming.id = PrivateDatabase.getProfileDao().create(incoming);
                 result = incoming;
         }
 

@@ -55,6 +55,6 @@ public class ProfileMergeTest {
         assertEquals("p2 chacha20-ietf-poly1305 Active",
                 second.password + " " + second.method + " " + second.subscription);
         assertEquals(Set.of(2L), updatedIds);
-        assertEquals(2, PrivateDatabase.bngozzzo().gononhh().size());
+        assertEquals(2, PrivateDatabase.getProfileDao().listAll().size());
     }
 }

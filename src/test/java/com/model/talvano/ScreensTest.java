@@ -152,7 +152,7 @@ public class ScreensTest {
         assertEquals(View.GONE, binding.menuIcon.getVisibility());
         await(10000, () -> main.getViewModel().status.get() == Status.CONNECTING);
         await(5000, () -> { vpn.deliverStarts(); return ServerStore.INSTANCE.isActive(); });
-        List<Profile> profiles = PrivateDatabase.bngozzzo().gononhh();
+        List<Profile> profiles = PrivateDatabase.getProfileDao().listAll();
         assertEquals(1, profiles.size());
         assertEquals(vpnServer.getLocalPort(), profiles.get(0).remotePort);
         ShadowTrafficStats.setTotalTxBytes(3000);
@@ -188,7 +188,7 @@ public class ScreensTest {
         run(3000);
         vpn.deliverStarts();
         assertEquals(Status.IDLE, main.getViewModel().status.get());
-        assertTrue(PrivateDatabase.bngozzzo().gononhh().isEmpty());
+        assertTrue(PrivateDatabase.getProfileDao().listAll().isEmpty());
     }
 
     @Test
