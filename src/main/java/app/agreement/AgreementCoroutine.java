@@ -7,7 +7,10 @@ import app.ads.helper.AnalyticsLogger;
 import ads.ServerStore;
 
 import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.Profile;
 import com.model.talvano.MainActivity;
+
+import core.Core;
 
 import login.model.UserProfile;
 
@@ -24,6 +27,8 @@ import concurrent.Scope;
 
 import random.RandomBase;
 import random.XorShiftRandom;
+
+import settings.SettingsStore;
 
 import kotlin.jvm.functions.Function2;
 
@@ -73,8 +78,8 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
             MainActivity mainActivity2 = MainActivity.Companion;
             Objects.requireNonNull(mainActivity.getViewModel());
             if (ServerStore.INSTANCE.isActive()) {
-                hznb.gononhh_2 app = hznb.gononhh_2.zbzoz_5;
-                app.nnzzzhh().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.nnzzzhh().getPackageName()));
+                Core app = Core.INSTANCE;
+                app.getApp().sendBroadcast(new Intent(XorText.xor("", "")).setPackage(app.getApp().getPackageName()));
             } else {
                 UserProfile server;
                 if (Intrinsics.areEqual(ServerStore.defaultServer.host, "")) {
@@ -90,85 +95,85 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                 } else {
                     server = ServerStore.defaultServer;
                 }
-                Iterable<com.github.shadowsocks.database.gon_2> iterable = null;
+                Iterable<Profile> iterable = null;
                 try {
                     // lets the SQLException handler below compile
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database = PrivateDatabase.bhnnh;
-                    iterable = PrivateDatabase.bngozzzo().gononhh();
+                    PrivateDatabase database = PrivateDatabase.Companion;
+                    iterable = PrivateDatabase.getProfileDao().listAll();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     throw new IOException((Throwable) e);
                 } catch (SQLException e2) {
                     timber.log.Timber.w(e2);
                 }
-                com.github.shadowsocks.database.gon_2 next = null;
+                Profile next = null;
                 if (iterable != null) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        next = (com.github.shadowsocks.database.gon_2) it.next();
-                        if (Intrinsics.areEqual(next.gobog, server.host)) {
+                        next = (Profile) it.next();
+                        if (Intrinsics.areEqual(next.host, server.host)) {
                             break;
                         }
                         next = null;
                     }
                 }
-                com.github.shadowsocks.database.gon_2 profile = next;
+                Profile profile = next;
                 if (profile == null) {
-                    profile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                    profile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                 }
                 ServerStore store = ServerStore.INSTANCE;
                 Intrinsics.checkNotNullParameter(server, XorText.xor("", ""));
                 ServerStore.selectedServer = server;
                 AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), server));
-                profile.hhhzz = ServerStore.defaultServer.headline;
-                profile.gononhh(server.host);
-                profile.go = server.port;
-                profile.bbh(server.password);
-                profile.ozhbo(server.method);
-                if (profile.bhzozozo != 0) {
+                profile.name = ServerStore.defaultServer.headline;
+                profile.setHost(server.host);
+                profile.remotePort = server.port;
+                profile.setPassword(server.password);
+                profile.setMethod(server.method);
+                if (profile.id != 0) {
                     XorText.xor("", "");
-                    PrivateDatabase database2 = PrivateDatabase.bhnnh;
-                    if (!(PrivateDatabase.bngozzzo().zb(profile) == 1)) {
+                    PrivateDatabase database2 = PrivateDatabase.Companion;
+                    if (!(PrivateDatabase.getProfileDao().update(profile) == 1)) {
                         throw new IllegalStateException(XorText.xor("", "").toString());
                     }
                 } else {
                     XorText.xor("", "");
-                    profile.bhzozozo = 0;
-                    PrivateDatabase database3 = PrivateDatabase.bhnnh;
-                    Long order = PrivateDatabase.bngozzzo().gon();
-                    profile.gho = order == null ? 0 : order.longValue();
-                    profile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(profile);
+                    profile.id = 0;
+                    PrivateDatabase database3 = PrivateDatabase.Companion;
+                    Long order = PrivateDatabase.getProfileDao().nextOrder();
+                    profile.userOrder = order == null ? 0 : order.longValue();
+                    profile.id = PrivateDatabase.getProfileDao().create(profile);
                 }
                 AnalyticsLogger.logMessage(String.valueOf(server.host));
-                hznb.gononhh_2 app2 = hznb.gononhh_2.zbzoz_5;
-                long j = profile.bhzozozo;
+                Core app2 = Core.INSTANCE;
+                long j = profile.id;
                 try {
                     // lets the SQLException handler below compile
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database4 = PrivateDatabase.bhnnh;
-                    loaded = PrivateDatabase.bngozzzo().ozhbo(j);
+                    PrivateDatabase database4 = PrivateDatabase.Companion;
+                    loaded = PrivateDatabase.getProfileDao().get(j);
                 } catch (SQLiteCantOpenDatabaseException e3) {
                     throw new IOException((Throwable) e3);
                 } catch (SQLException e4) {
                     timber.log.Timber.w(e4);
                 }
-                com.github.shadowsocks.database.gon_2 savedProfile = (com.github.shadowsocks.database.gon_2) loaded;
+                Profile savedProfile = (Profile) loaded;
                 if (savedProfile == null) {
-                    savedProfile = new com.github.shadowsocks.database.gon_2(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
+                    savedProfile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                     XorText.xor("", "");
-                    savedProfile.bhzozozo = 0;
-                    PrivateDatabase database5 = PrivateDatabase.bhnnh;
-                    Long order2 = PrivateDatabase.bngozzzo().gon();
-                    savedProfile.gho = order2 == null ? 0 : order2.longValue();
-                    savedProfile.bhzozozo = PrivateDatabase.bngozzzo().nnzzzhh(savedProfile);
+                    savedProfile.id = 0;
+                    PrivateDatabase database5 = PrivateDatabase.Companion;
+                    Long order2 = PrivateDatabase.getProfileDao().nextOrder();
+                    savedProfile.userOrder = order2 == null ? 0 : order2.longValue();
+                    savedProfile.id = PrivateDatabase.getProfileDao().create(savedProfile);
                 }
-                hzhzgb.zbzoz_2 dataStore = hzhzgb.zbzoz_2.zbzoz_5;
-                hzhzgb.zbzoz_2.nnzzzhh.gbnnbb(XorText.xor("", ""), savedProfile.bhzozozo);
-                hznb.gononhh_2.zbzoz_5.bbh();
+                SettingsStore dataStore = SettingsStore.INSTANCE;
+                SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.id);
+                Core.INSTANCE.startService();
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
