@@ -7,11 +7,11 @@ import android.net.Uri;
 import ads.bridge.TabConnectionListener;
 
 public final class TabLauncher implements TabConnectionListener {
-    public final com.google.android.gms.internal.ads.bbnnh_2 helper;
+    public final com.google.android.gms.internal.ads.CustomTabsHelper helper;
     public final Context context;
     public final Uri uri;
 
-    public TabLauncher(com.google.android.gms.internal.ads.bbnnh_2 helper, Context context, Uri uri) {
+    public TabLauncher(com.google.android.gms.internal.ads.CustomTabsHelper helper, Context context, Uri uri) {
         this.helper = helper;
         this.context = context;
         this.uri = uri;

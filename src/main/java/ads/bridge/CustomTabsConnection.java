@@ -6,52 +6,56 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public final class CustomTabsConnection extends obz.gon_2 {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
 
-    public final WeakReference<com.google.android.gms.internal.ads.bbnnh_2> helperRef;
+    public final WeakReference<com.google.android.gms.internal.ads.CustomTabsHelper> helperRef;
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        com.google.android.gms.internal.ads.bbnnh_2 helper = helperRef.get();
+        com.google.android.gms.internal.ads.CustomTabsHelper helper = helperRef.get();
         if (helper != null) {
-            helper.nnzzzhh = null;
-            helper.zbzoz = null;
+            helper.client = null;
+            helper.session = null;
         }
     }
 
     @Override
-    public final void zbzoz(ComponentName name, obz.gononhh_2 client) {
-        com.google.android.gms.internal.ads.bbnnh_2 helper = helperRef.get();
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+        com.google.android.gms.internal.ads.CustomTabsHelper helper = helperRef.get();
         if (helper != null) {
-            helper.nnzzzhh = client;
-            client.gononhh(0L);
+            helper.client = client;
+            client.warmup(0L);
 
-            if (helper.zb != null) {
-                final TabConnectionListener listener = helper.zb;
+            if (helper.connectionListener != null) {
+                final TabConnectionListener listener = helper.connectionListener;
                 final customtab.TabLauncher launcher = (customtab.TabLauncher) listener;
-                final com.google.android.gms.internal.ads.bbnnh_2 owner = launcher.helper;
+                final com.google.android.gms.internal.ads.CustomTabsHelper owner = launcher.helper;
 
-                if (owner.nnzzzhh == null) {
-                    owner.zbzoz = null;
-                } else if (owner.zbzoz == null) {
-                    owner.zbzoz = owner.nnzzzhh.nnzzzhh(null);
+                if (owner.client == null) {
+                    owner.session = null;
+                } else if (owner.session == null) {
+                    owner.session = owner.client.newSession(null);
                 }
 
-                obz.ozhbo_2 session = owner.zbzoz;
+                CustomTabsSession session = owner.session;
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 if (session != null) {
-                    intent.setPackage(session.gononhh.getPackageName());
+                    intent.setPackage(session.mComponentName.getPackageName());
                 }
 
                 final Bundle bundle = new Bundle();
-                final zbzoz.zbzoz_2.zbzoz_3 callbackBinder;
+                final android.support.customtabs.ICustomTabsCallback.Stub callbackBinder;
                 if (session == null) {
                     callbackBinder = null;
                 } else {
-                    callbackBinder = (zbzoz.zbzoz_2.zbzoz_3) session.nnzzzhh;
+                    callbackBinder = (android.support.customtabs.ICustomTabsCallback.Stub) session.mCallback;
                     Objects.requireNonNull(callbackBinder);
                 }
                 bundle.putBinder("android.support.customtabs.extra.SESSION", callbackBinder);
@@ -59,8 +63,8 @@ public final class CustomTabsConnection extends obz.gon_2 {
 
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",
                         true);
-                intent.setPackage(com.google.android.gms.internal.ads.hzbnhggbn_2
-                                          .gon(launcher.context));
+                intent.setPackage(com.google.android.gms.internal.ads.CustomTabsPackageHelper
+                                          .getPackageNameToUse(launcher.context));
 
                 final Context context = launcher.context;
                 intent.setData(launcher.uri);
@@ -68,21 +72,21 @@ public final class CustomTabsConnection extends obz.gon_2 {
                 final Object lock = app.util.ContextHelper.LOCK;
                 app.util.ContextHelper.ActivityStarter.startActivity(context, intent, (Bundle) null);
 
-                final com.google.android.gms.internal.ads.bbnnh_2 launcherOwner = launcher.helper;
+                final com.google.android.gms.internal.ads.CustomTabsHelper launcherOwner = launcher.helper;
                 final Activity activity = (Activity) launcher.context;
 
-                final obz.gon_2 connection = launcherOwner.gononhh;
+                final CustomTabsServiceConnection connection = launcherOwner.connection;
                 if (connection != null) {
                     activity.unbindService(connection);
-                    launcherOwner.nnzzzhh = null;
-                    launcherOwner.zbzoz = null;
-                    launcherOwner.gononhh = null;
+                    launcherOwner.client = null;
+                    launcherOwner.session = null;
+                    launcherOwner.connection = null;
                 }
             }
         }
     }
 
-    public CustomTabsConnection(com.google.android.gms.internal.ads.bbnnh_2 helper, byte[] unused) {
+    public CustomTabsConnection(com.google.android.gms.internal.ads.CustomTabsHelper helper, byte[] unused) {
         this.helperRef = new WeakReference<>(helper);
     }
 }

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.google.android.gms.internal.ads.bbnnh_2;
-import com.google.android.gms.internal.ads.hzbnhggbn_2;
+import com.google.android.gms.internal.ads.CustomTabsHelper;
+import com.google.android.gms.internal.ads.CustomTabsPackageHelper;
 import com.google.android.gms.internal.ads.nghn_2;
 import app.ads.helper.JsonPayload;
 
@@ -69,7 +69,7 @@ public class BridgeBehaviourTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "org.browser";
         tabs.serviceInfo = new ServiceInfo();
-        Intent bind = new Intent(hzbnhggbn_2.SERVICE_ACTION).setPackage("org.browser");
+        Intent bind = new Intent(CustomTabsPackageHelper.SERVICE_ACTION).setPackage("org.browser");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, tabs);
         long[] warmup = {-1};
@@ -82,11 +82,11 @@ public class BridgeBehaviourTest {
                 return true;
             }
         });
-        bbnnh_2 helper = new bbnnh_2();
+        CustomTabsHelper helper = new CustomTabsHelper();
         Uri uri = Uri.parse("https://example.org/ad");
-        helper.zb = new customtab.TabLauncher(helper, activity, uri);
+        helper.connectionListener = new customtab.TabLauncher(helper, activity, uri);
         CustomTabsConnection connection = new CustomTabsConnection(helper, null);
-        helper.gononhh = connection;
+        helper.connection = connection;
         activity.bindService(bind, connection, Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -97,11 +97,11 @@ public class BridgeBehaviourTest {
                         started.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false)));
         assertNotNull(started.getExtras().getBinder("android.support.customtabs.extra.SESSION"));
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
-        assertEquals(asList(null, null, null), asList(helper.nnzzzhh, helper.zbzoz, helper.gononhh));
-        helper.nnzzzhh = new obz.gononhh_2(null, name);
-        helper.zbzoz = helper.nnzzzhh.nnzzzhh(null);
+        assertEquals(asList(null, null, null), asList(helper.client, helper.session, helper.connection));
+        helper.client = new androidx.browser.customtabs.CustomTabsClient(null, name);
+        helper.session = helper.client.newSession(null);
         connection.onServiceDisconnected(name);
-        assertEquals(asList(null, null), asList(helper.nnzzzhh, helper.zbzoz));
+        assertEquals(asList(null, null), asList(helper.client, helper.session));
     }
 
     @Test

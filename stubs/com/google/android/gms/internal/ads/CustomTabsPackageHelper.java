@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-public final class hzbnhggbn_2 {
+public final class CustomTabsPackageHelper {
     public static final String SERVICE_ACTION = "android.support.customtabs.action.CustomTabsService";
 
-    public static String gon(Context context) {
+    public static String getPackageNameToUse(Context context) {
         PackageManager pm = context.getPackageManager();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
         for (ResolveInfo info : pm.queryIntentActivities(view, 0)) {

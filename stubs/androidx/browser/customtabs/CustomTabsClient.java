@@ -1,23 +1,24 @@
-// Stand-in for the custom-tabs client of a browser's service: warmup (gononhh) is sent to the service binder,
-// newSession (nnzzzhh) opens a session with a callback binder.
-package obz;
+// Stand-in for androidx.browser's CustomTabsClient of a browser's service: warmup is sent to the service binder,
+// newSession opens a session with a callback binder.
+package androidx.browser.customtabs;
 
 import android.content.ComponentName;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
-public class gononhh_2 {
+public class CustomTabsClient {
     public static final int WARMUP = IBinder.FIRST_CALL_TRANSACTION;
     public final IBinder service;
     public final ComponentName componentName;
 
-    public gononhh_2(IBinder service, ComponentName componentName) {
+    public CustomTabsClient(IBinder service, ComponentName componentName) {
         this.service = service;
         this.componentName = componentName;
     }
 
-    public boolean gononhh(long flags) {
+    public boolean warmup(long flags) {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -32,7 +33,7 @@ public class gononhh_2 {
         }
     }
 
-    public ozhbo_2 nnzzzhh(Object callback) {
-        return new ozhbo_2(componentName, new zbzoz.zbzoz_2.zbzoz_3());
+    public CustomTabsSession newSession(Object callback) {
+        return new CustomTabsSession(componentName, new ICustomTabsCallback.Stub());
     }
 }
