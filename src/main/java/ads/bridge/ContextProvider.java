@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 public final class ContextProvider
-    implements onzbz {
+    implements Factory {
 
     public final ContextModule module;
 
@@ -17,7 +17,7 @@ public final class ContextProvider
     }
 
     @Override
-    public final Object zbzoz() {
+    public final Object get() {
         final Context context = (Context) module.context;
         Objects.requireNonNull(context,
                                "Cannot return null from a non-@Nullable @Provides method");

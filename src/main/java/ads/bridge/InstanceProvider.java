@@ -1,10 +1,10 @@
 package ads.bridge;
 
 public final class InstanceProvider
-        implements onzbz {
+        implements Factory {
 
     @Override
-    public final Object zbzoz() {
+    public final Object get() {
         return new com.google.android.gms.internal.ads.ghbn_2();
     }
 }

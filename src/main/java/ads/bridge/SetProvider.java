@@ -3,17 +3,17 @@ package ads.bridge;
 import java.util.Set;
 
 public final class SetProvider
-        implements onzbz {
+        implements Factory {
 
-    public final gzzozn<Set<ListenerEntry<AdEventListener>>> listenersProvider;
+    public final Provider<Set<ListenerEntry<AdEventListener>>> listenersProvider;
 
     @Override
-    public final Object zbzoz() {
-        final Set listeners = ((bbgoghn) this.listenersProvider).zbzoz();
+    public final Object get() {
+        final Set listeners = ((SetFactory) this.listenersProvider).get();
         return new ListenerRegistry(listeners);
     }
 
-    public SetProvider(gzzozn<Set<ListenerEntry<AdEventListener>>> listenersProvider) {
+    public SetProvider(Provider<Set<ListenerEntry<AdEventListener>>> listenersProvider) {
         this.listenersProvider = listenersProvider;
     }
 }

@@ -184,10 +184,10 @@ public class BridgeBehaviourTest {
     @Test
     public void providersGiveNewInstancesSetsAndTasks() throws Exception {
         InstanceProvider instances = new InstanceProvider();
-        assertNotSame(instances.zbzoz(), instances.zbzoz());
+        assertNotSame(instances.get(), instances.get());
 
         ListenerEntry<AdEventListener> e1 = new ListenerEntry<>(null, null), e2 = new ListenerEntry<>(null, null);
-        Object registry = new SetProvider(new bbgoghn<>(asList(() -> e1, () -> e2))).zbzoz();
+        Object registry = new SetProvider(new SetFactory<>(asList(() -> e1, () -> e2))).get();
         assertEquals(new HashSet<>(asList(e1, e2)), ((ListenerRegistry) registry).listeners);
 
         List<Runnable> queued = new ArrayList<>();

@@ -5,18 +5,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class bbgoghn<T> implements onzbz<Set<T>> {
-    private final List<gzzozn<T>> providers;
+public final class SetFactory<T> implements Factory<Set<T>> {
+    private final List<Provider<T>> providers;
 
-    public bbgoghn(List<gzzozn<T>> providers) {
+    public SetFactory(List<Provider<T>> providers) {
         this.providers = providers;
     }
 
     @Override
-    public Set<T> zbzoz() {
+    public Set<T> get() {
         Set<T> set = new LinkedHashSet<>();
-        for (gzzozn<T> provider : providers) {
-            set.add(provider.zbzoz());
+        for (Provider<T> provider : providers) {
+            set.add(provider.get());
         }
         return set;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's copy of the dependency-injection Factory (a Provider).
 package ads.bridge;
 
-public interface onzbz<T> extends gzzozn<T> {
+public interface Factory<T> extends Provider<T> {
 }
