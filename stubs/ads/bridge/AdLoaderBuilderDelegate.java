@@ -31,7 +31,7 @@ public final class AdLoaderBuilderDelegate {
         NativeAdListenerWrapper nativeListener = this.nativeListener;
         AdListenerWrapper adListener = this.adListener;
         return request -> AdNetwork.request(adUnitId,
-                () -> nativeListener.listener.onNativeAdLoaded(new oznbzh.nnzzzhh_2(adUnitId, adListener.listener)),
+                () -> nativeListener.listener.onNativeAdLoaded(new com.google.android.gms.ads.nativead.NativeAd(adUnitId, adListener.listener)),
                 adListener.listener::onAdFailedToLoad);
     }
 }

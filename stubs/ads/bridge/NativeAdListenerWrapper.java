@@ -2,9 +2,9 @@
 package ads.bridge;
 
 public final class NativeAdListenerWrapper {
-    public final oznbzh.nnzzzhh_2.gononhh_2 listener;
+    public final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener;
 
-    public NativeAdListenerWrapper(oznbzh.nnzzzhh_2.gononhh_2 listener) {
+    public NativeAdListenerWrapper(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -61,7 +61,7 @@ public final class JsonCallbackDispatcher
                         checks.NullChecks.requireNotNull(request, strings.StringDecoder.decode("", ""));
                         checks.NullChecks.requireNotNull(ad, strings.StringDecoder.decode("", ""));
                         final adkit.Loader details =
-                                ((oznbzh.nnzzzhh_2) ad).getLoader();
+                                ((com.google.android.gms.ads.nativead.NativeAd) ad).getLoader();
                         final String responseId = details == null ? null : details.getId();
                         final String key = strings.StringDecoder.decode("", "");
                         final app.ads.helper.ReportManager reporter = app.ads.helper.ReportManager.INSTANCE;

@@ -45,7 +45,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                                                hhn.zbzoz_2,
                                                hhn.gbnnbb_2,
                                                androidx.lifecycle.Observer,
-                                               oznbzh.nnzzzhh_2.gononhh_2,
+                                               com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
                                                okhttp3.EventListener.Factory
 {
 
@@ -315,7 +315,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
 
     // the native ad loaded: hand it to the load's callback
     @Override
-    public void onNativeAdLoaded(oznbzh.nnzzzhh_2 ad) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
         ((zznbhozzn.bgoz_2) target).nzz(ad);
     }
 

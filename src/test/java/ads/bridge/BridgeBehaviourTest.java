@@ -215,7 +215,7 @@ public class BridgeBehaviourTest {
             public adkit.Loader getLoader() { return new adkit.Loader(); }
             public void bind(Activity activity) {}
         };
-        Object nativeAd = new oznbzh.nnzzzhh_2("native", new com.google.android.gms.ads.AdListener() {});
+        Object nativeAd = new com.google.android.gms.ads.nativead.NativeAd("native", new com.google.android.gms.ads.AdListener() {});
         new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, appOpen, 1)).dispatch(new nghn_2(1, "EUR", 2_500_000));
         new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, nativeAd, 2)).dispatch(new nghn_2(0, "USD", 1000));
         new JsonCallbackDispatcher(null).dispatch(new nghn_2(1, "USD", 7));

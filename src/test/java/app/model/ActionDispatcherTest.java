@@ -128,7 +128,7 @@ public class ActionDispatcherTest {
 
         // a loaded native ad is cached for its source, with its paid events reported
         ClientConfig source = new ClientConfig("unit", "", 1, "");
-        oznbzh.nnzzzhh_2 ad = new oznbzh.nnzzzhh_2("unit", new AdListener() {});
+        com.google.android.gms.ads.nativead.NativeAd ad = new com.google.android.gms.ads.nativead.NativeAd("unit", new AdListener() {});
         new ActionDispatcher(new SendCallback(AdType.NATIVE, source)).onNativeAdLoaded(ad);
         CachedAd cached = AdManager.cachedAds.get(AdManager.cachedAds.size() - 1);
         assertSame(ad, cached.key);

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.model.talvano.App;
 import com.model.talvano.MainActivity;
 
-import ads.bridge.bzzgznbg;
+import ads.bridge.NativeAdImage;
 
 import app.agreement.XorText;
 import login.model.CachedAd;
@@ -23,7 +25,7 @@ import nbhhb.zgghonn_2;
 import ohghzh.onhhoghbn_2;
 
 public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends BaseBindingActivity<H> {
-    public oznbzh.nnzzzhh_2 nativeAd;
+    public NativeAd nativeAd;
     public onhhoghbn_2 loadJob;
 
     public abstract AdType getAdType();
@@ -41,7 +43,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                 zgghonn_2.bz(activity, XorText.xor("", ""));
                 zgghonn_2.bz(adType, XorText.xor("", ""));
                 NativeAdBaseActivity<H> host = NativeAdBaseActivity.this;
-                oznbzh.nnzzzhh_2 currentAd = host.nativeAd;
+                NativeAd currentAd = host.nativeAd;
                 FrameLayout container = host.getAdContainer();
                 zgghonn_2.bz(container, XorText.xor("", ""));
                 zgghonn_2.bz(adType, XorText.xor("", ""));
@@ -95,10 +97,10 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                             throw new NullPointerException(XorText.xor("", ""));
                         }
                         NativeAdView adView = (NativeAdView) view;
-                        currentAd = (oznbzh.nnzzzhh_2) cachedAd.key;
+                        currentAd = (NativeAd) cachedAd.key;
                         MediaView mediaView = (MediaView) adView.findViewById(com.talvano.fast.pro.R.id.me_view);
                         if (mediaView != null) {
-                            ngn.bgoz_2 mediaContent = currentAd.ozhbo();
+                            MediaContent mediaContent = currentAd.getMediaContent();
                             if (mediaContent != null) {
                                 mediaView.setMediaContent(mediaContent);
                                 mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -107,28 +109,28 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                         }
                         ImageView iconView = (ImageView) adView.findViewById(com.talvano.fast.pro.R.id.icon);
                         if (iconView != null) {
-                            oznbzh.nnzzzhh_2.nnzzzhh_3 icon = currentAd.gon();
+                            NativeAd.Image icon = currentAd.getIcon();
                             if (icon != null) {
-                                iconView.setImageDrawable(((bzzgznbg) icon).nnzzzhh);
+                                iconView.setImageDrawable(((NativeAdImage) icon).drawable);
                                 adView.setIconView(iconView);
                             }
                         }
                         TextView titleView = (TextView) adView.findViewById(com.talvano.fast.pro.R.id.title);
                         if (titleView != null) {
-                            titleView.setText(currentAd.zb());
+                            titleView.setText(currentAd.getHeadline());
                             adView.setHeadlineView(titleView);
                         }
                         TextView bodyView = (TextView) adView.findViewById(com.talvano.fast.pro.R.id.body);
                         if (bodyView != null) {
-                            bodyView.setText(currentAd.nnzzzhh());
+                            bodyView.setText(currentAd.getBody());
                             adView.setBodyView(bodyView);
                         }
                         TextView installView = (TextView) adView.findViewById(com.talvano.fast.pro.R.id.install);
                         if (installView != null) {
-                            if (currentAd.gononhh() == null) {
+                            if (currentAd.getCallToAction() == null) {
                                 installView.setVisibility(View.INVISIBLE);
                             } else {
-                                installView.setText(currentAd.gononhh());
+                                installView.setText(currentAd.getCallToAction());
                                 adView.setCallToActionView(installView);
                             }
                         }
@@ -140,7 +142,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                     currentAd = null;
                 }
                 if (activity.nativeAd != null && activity.nativeAd != currentAd) {
-                    activity.nativeAd.zbzoz();
+                    activity.nativeAd.destroy();
                 }
                 activity.nativeAd = currentAd;
                 return gg.bgoz_2.zbzoz;
@@ -164,9 +166,9 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        oznbzh.nnzzzhh_2 currentAd = this.nativeAd;
+        NativeAd currentAd = this.nativeAd;
         if (currentAd != null) {
-            currentAd.zbzoz();
+            currentAd.destroy();
         }
     }
 

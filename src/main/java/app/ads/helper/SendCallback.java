@@ -11,7 +11,7 @@ import functions.ResultCallback;
 import kotlin.Unit;
 import login.model.CachedAd;
 import login.model.ClientConfig;
-import oznbzh.nnzzzhh_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 import support.ObjRef;
@@ -75,8 +75,8 @@ public final class SendCallback
                 ((FullScreenAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 0));
             } else if (ad instanceof AdController) {
                 ((AdController) ad).attach(new JsonPayload(jSONObject, overrideOpenId, ad, 1));
-            } else if (ad instanceof nnzzzhh_2) {
-                ((nnzzzhh_2) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
+            } else if (ad instanceof NativeAd) {
+                ((NativeAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

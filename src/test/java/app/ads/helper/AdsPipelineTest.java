@@ -118,7 +118,7 @@ public class AdsPipelineTest {
         ReportManager.INSTANCE.enqueue(AdType.APP_OPEN);
         idle(1000);
         assertTrue(AdManager.findCachedAd(AdType.PRIMARY).key instanceof FullScreenAd);
-        assertTrue(AdManager.findCachedAd(AdType.APP_OPEN).key instanceof oznbzh.nnzzzhh_2);
+        assertTrue(AdManager.findCachedAd(AdType.APP_OPEN).key instanceof com.google.android.gms.ads.nativead.NativeAd);
     }
 
     @Test

@@ -19,7 +19,7 @@ public final class MediaView extends FrameLayout {
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setMediaContent(ngn.bgoz_2 content) {
+    public void setMediaContent(com.google.android.gms.ads.MediaContent content) {
         image.setImageDrawable(content.image);
     }
 

@@ -10,11 +10,10 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oznbzh.nnzzzhh_2;
 
 public final class NativeAdView extends FrameLayout {
     private final List<View> assets = new ArrayList<>();
-    private nnzzzhh_2 ad;
+    private NativeAd ad;
 
     public NativeAdView(Context context) {
         super(context);
@@ -44,7 +43,7 @@ public final class NativeAdView extends FrameLayout {
         assets.add(view);
     }
 
-    public void setNativeAd(nnzzzhh_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         ad = nativeAd;
         for (View view : assets) {
             view.setOnClickListener(v -> nativeAd.recordClick());

@@ -1,16 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAd: its assets (zb() headline, nnzzzhh() body, gononhh() call to
-// action, gon() icon, ozhbo() media), zbzoz() destroy; nnzzzhh_3 is NativeAd.Image, gononhh_2 the
-// OnNativeAdLoadedListener. The NativeAdView it is put in records its impression and clicks.
-package oznbzh;
+// Stand-in for the Google Mobile Ads SDK's NativeAd: its assets (headline, body, call to action, icon, media),
+// destroy(), its Image and OnNativeAdLoadedListener. The NativeAdView it is put in records its impression and clicks.
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MediaContent;
 
 import adkit.Loader;
 import adsdk.AdNetwork;
-import ads.bridge.bzzgznbg;
+import ads.bridge.NativeAdImage;
 import events.Payload;
 
-public final class nnzzzhh_2 {
+public final class NativeAd {
     public final String adUnitId;
     public final AdListener listener;
     public final Loader info = new Loader();
@@ -18,32 +18,32 @@ public final class nnzzzhh_2 {
     private boolean impressed;
     private boolean destroyed;
 
-    public nnzzzhh_2(String adUnitId, AdListener listener) {
+    public NativeAd(String adUnitId, AdListener listener) {
         this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
-    public String zb() {
+    public String getHeadline() {
         return AdNetwork.text("gma.headline", "Ad");
     }
 
-    public String nnzzzhh() {
+    public String getBody() {
         return AdNetwork.text("gma.body", adUnitId);
     }
 
-    public String gononhh() {
+    public String getCallToAction() {
         return AdNetwork.text("gma.cta", "Open");
     }
 
-    public nnzzzhh_3 gon() {
-        return new bzzgznbg(AdNetwork.image(adUnitId));
+    public Image getIcon() {
+        return new NativeAdImage(AdNetwork.image(adUnitId));
     }
 
-    public ngn.bgoz_2 ozhbo() {
-        return new ngn.bgoz_2(AdNetwork.image(adUnitId + "/media"));
+    public MediaContent getMediaContent() {
+        return new MediaContent(AdNetwork.image(adUnitId + "/media"));
     }
 
-    public void zbzoz() {
+    public void destroy() {
         destroyed = true;
     }
 
@@ -69,10 +69,10 @@ public final class nnzzzhh_2 {
         }
     }
 
-    public abstract static class nnzzzhh_3 {
+    public abstract static class Image {
     }
 
-    public interface gononhh_2 {
-        void onNativeAdLoaded(nnzzzhh_2 ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's MediaContent: the main image of a native ad.
-package ngn;
+package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
-public final class bgoz_2 {
+public final class MediaContent {
     public final Drawable image;
 
-    public bgoz_2(Drawable image) {
+    public MediaContent(Drawable image) {
         this.image = image;
     }
 }
