@@ -7,13 +7,16 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import adkit.Loader;
 import events.Payload;
 
 public final class FullScreenContent {
     public final String adUnitId;
     public final Loader info = new Loader();
-    public ngn.nzzbzoo_2 callback;
+    public FullScreenContentCallback callback;
     public Payload paidListener;
     private boolean shown;
     private boolean closed;
@@ -25,7 +28,7 @@ public final class FullScreenContent {
     public void show(Activity activity) {
         if (shown || activity.isFinishing() || activity.isDestroyed()) {
             if (callback != null) {
-                callback.gononhh(new ngn.zbzoz_2(shown ? "The ad has already been shown." : "The activity is gone."));
+                callback.onAdFailedToShowFullScreenContent(new AdError(shown ? "The ad has already been shown." : "The activity is gone."));
             }
             return;
         }
@@ -37,14 +40,14 @@ public final class FullScreenContent {
         view.setBackground(AdNetwork.image(adUnitId));
         view.setOnClickListener(v -> {
             if (callback != null) {
-                callback.zbzoz();
+                callback.onAdClicked();
             }
         });
         dialog.setContentView(view);
         dialog.setOnDismissListener(d -> closed());
         dialog.show();
         if (callback != null) {
-            callback.zb();
+            callback.onAdShowedFullScreenContent();
         }
         AdNetwork.paid(paidListener);
         long stay = AdNetwork.number("gma.show_ms", 3000);
@@ -63,7 +66,7 @@ public final class FullScreenContent {
         if (!closed) {
             closed = true;
             if (callback != null) {
-                callback.nnzzzhh();
+                callback.onAdDismissedFullScreenContent();
             }
         }
     }

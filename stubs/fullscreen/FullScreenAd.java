@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: load() asks the ad network (adsdk.AdNetwork);
-// gononhh() sets the content callback, ozhbo() shows the ad.
+// setFullScreenContentCallback() sets the content callback, show() shows the ad.
 package fullscreen;
 
 import android.app.Activity;
@@ -31,11 +31,11 @@ public final class FullScreenAd {
         return content.info;
     }
 
-    public void gononhh(ngn.nzzbzoo_2 callback) {
+    public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
         content.callback = callback;
     }
 
-    public void ozhbo(Activity activity) {
+    public void show(Activity activity) {
         content.show(activity);
     }
 }

@@ -44,7 +44,7 @@ public final class AppOpenAdManager {
         }
 
         @Override
-        public void setListener(ngn.nzzbzoo_2 listener) {
+        public void setListener(com.google.android.gms.ads.FullScreenContentCallback listener) {
             content.callback = listener;
         }
 

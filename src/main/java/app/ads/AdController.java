@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import adkit.LoadCallback;
 import adkit.Loader;
 import events.Payload;
@@ -11,7 +13,7 @@ import events.Payload;
 public abstract class AdController {
     public abstract void attach(Payload provider);
 
-    public abstract void setListener(ngn.nzzbzoo_2 listener);
+    public abstract void setListener(FullScreenContentCallback listener);
 
     public abstract Loader getLoader();
 

@@ -211,7 +211,7 @@ public class BridgeBehaviourTest {
         openId.value = "";
         app.ads.AdController appOpen = new app.ads.AdController() {
             public void attach(events.Payload provider) {}
-            public void setListener(ngn.nzzbzoo_2 listener) {}
+            public void setListener(com.google.android.gms.ads.FullScreenContentCallback listener) {}
             public adkit.Loader getLoader() { return new adkit.Loader(); }
             public void bind(Activity activity) {}
         };

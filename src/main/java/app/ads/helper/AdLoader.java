@@ -2,6 +2,9 @@ package app.ads.helper;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.agreement.XorText;
 import login.model.CachedAd;
 import nbhhb.zgghonn_2;
@@ -63,9 +66,9 @@ public final class AdLoader {
                 BaseBindingActivity<?> activity = this.host;
                 if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED && activity.isResumed) {
                     AnalyticsLogger.logMessage(zgghonn_2.bgoz(XorText.xor("", ""), this.adType.label));
-                    final class Listener extends ngn.nzzbzoo_2 {
+                    final class Listener extends FullScreenContentCallback {
                         @Override
-                        public void zb() {
+                        public void onAdShowedFullScreenContent() {
                             AnalyticsLogger.logMessage(zgghonn_2.bgoz(AdLoader.this.adType.label, XorText.xor("", "")));
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
@@ -76,21 +79,21 @@ public final class AdLoader {
                         }
 
                         @Override
-                        public void zbzoz() {
+                        public void onAdClicked() {
                             PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveIntPref(PrefsStore.getPrefInt() + 1);
                             AnalyticsLogger.logMessage(zgghonn_2.bgoz(AdLoader.this.adType.label, XorText.xor("", "")));
                         }
 
                         @Override
-                        public void nnzzzhh() {
+                        public void onAdDismissedFullScreenContent() {
                             callback.invoke(XorText.xor("", ""));
                         }
 
                         @Override
-                        public void gononhh(ngn.zbzoz_2 error) {
+                        public void onAdFailedToShowFullScreenContent(AdError error) {
                             XorText.xor("", "");
-                            callback.invoke(zgghonn_2.bgoz(XorText.xor("", ""), error.nnzzzhh));
+                            callback.invoke(zgghonn_2.bgoz(XorText.xor("", ""), error.message));
                         }
                     }
                     final Listener listener = new Listener();
@@ -107,8 +110,8 @@ public final class AdLoader {
                             AnalyticsLogger.logMessage(XorText.xor("", ""));
                             callback.invoke(XorText.xor("", ""));
                         } else {
-                            fullScreenAd.gononhh(listener);
-                            fullScreenAd.ozhbo(this.host);
+                            fullScreenAd.setFullScreenContentCallback(listener);
+                            fullScreenAd.show(this.host);
                         }
                     }
                     AdManager.removeAd(findCachedAd);
