@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's initialization status of a MobileAds singleton.
 package ads.bridge;
 
-import com.google.android.gms.internal.ads.hon_2;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
 
 public final class ServiceRegistrar {
-    public final hon_2 owner;
+    public final MobileAdsSettings owner;
 
-    public ServiceRegistrar(hon_2 owner) {
+    public ServiceRegistrar(MobileAdsSettings owner) {
         this.owner = owner;
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.github.shadowsocks.subscription.SubscriptionService;
-import com.google.android.gms.internal.ads.hon_2;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
 import com.talvano.fast.pro.R;
 
 import logging.AdLog;
@@ -256,10 +256,10 @@ public final class App extends Application {
                     .bo(TaskContinuations.TO_VOID)
                     .bngozzzo(remoteConfig.executor, new RemoteConfigContinuation(remoteConfig, 0))
                     .nnzzzhh(new ConfigCompleteListener(this, remoteConfig));
-            hon_2 adsSettings = hon_2.zbzoz();
-            synchronized (adsSettings.nnzzzhh) {
-                if (!adsSettings.zb && !adsSettings.gon) {
-                    adsSettings.zb = true;
+            MobileAdsSettings adsSettings = MobileAdsSettings.getInstance();
+            synchronized (adsSettings.lock) {
+                if (!adsSettings.isInitializing && !adsSettings.isInitialized) {
+                    adsSettings.isInitializing = true;
                     try {
                         if (false) {
                             throw (RemoteException) null;
@@ -268,17 +268,17 @@ public final class App extends Application {
                             VpnStatusTracker.instance = new VpnStatusTracker();
                         }
                         VpnStatusTracker.instance.init(this, null);
-                        adsSettings.gononhh(this);
-                        adsSettings.gononhh.nhzn(new InitStatusListener());
-                        adsSettings.gononhh.bbh();
-                        adsSettings.gononhh.zzggobzo(null, new ValueHolder<>(null));
-                        Objects.requireNonNull(adsSettings.ozhbo);
-                        Objects.requireNonNull(adsSettings.ozhbo);
+                        adsSettings.createSettingManager(this);
+                        adsSettings.settingManager.setInitializationListener(new InitStatusListener());
+                        adsSettings.settingManager.initialize();
+                        adsSettings.settingManager.fetchAppSettings(null, new ValueHolder<>(null));
+                        Objects.requireNonNull(adsSettings.requestConfiguration);
+                        Objects.requireNonNull(adsSettings.requestConfiguration);
                         Flags.initialize(this);
                         Flag<Boolean> flag = Flags.FLAG;
-                        if (!FlagRegistry.instance.values.get(flag).booleanValue() && !adsSettings.nnzzzhh().endsWith("")) {
+                        if (!FlagRegistry.instance.values.get(flag).booleanValue() && !adsSettings.getVersionString().endsWith("")) {
                             AdLog.info("");
-                            adsSettings.bz = new ServiceRegistrar(adsSettings);
+                            adsSettings.initializationStatus = new ServiceRegistrar(adsSettings);
                         }
                     } catch (RemoteException e) {
                         AdLog.error("", e);
