@@ -36,7 +36,7 @@ public final class AdNetwork {
     // an impression was paid for: the listener the app set gets the value
     public static void paid(Payload listener) {
         if (listener != null) {
-            new JsonCallbackDispatcher(listener).dispatch(new com.google.android.gms.internal.ads.nghn_2(
+            new JsonCallbackDispatcher(listener).dispatch(new com.google.android.gms.internal.ads.AdValueParcel(
                     (int) number("gma.precision", 1), System.getProperty("gma.currency", "USD"),
                     number("gma.value_micros", 1000)));
         }

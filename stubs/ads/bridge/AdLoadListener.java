@@ -2,5 +2,5 @@
 package ads.bridge;
 
 public abstract class AdLoadListener {
-    public abstract void dispatch(com.google.android.gms.internal.ads.nghn_2 adValue);
+    public abstract void dispatch(com.google.android.gms.internal.ads.AdValueParcel adValue);
 }

@@ -8,13 +8,13 @@ public final class JsonCallbackDispatcher
     public final events.Payload listener;
 
     @Override
-    public final void dispatch(com.google.android.gms.internal.ads.nghn_2 loadError) {
+    public final void dispatch(com.google.android.gms.internal.ads.AdValueParcel adValue) {
         try {
             final events.Payload listener = this.listener;
             if (listener != null) {
-                final adsdk.ReportData failure = new adsdk.ReportData(loadError.hhhzz,
-                                                                              loadError.gobog,
-                                                                              loadError.go);
+                final adsdk.ReportData value = new adsdk.ReportData(adValue.precisionType,
+                                                                              adValue.currencyCode,
+                                                                              adValue.valueMicros);
                 final app.ads.helper.JsonPayload handler = (app.ads.helper.JsonPayload) listener;
                 switch (handler.code) {
                     case 0: {
@@ -32,7 +32,7 @@ public final class JsonCallbackDispatcher
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.sendReport(failure, (String) request.value, payload);
+                        reporter.sendReport(value, (String) request.value, payload);
                         break;
                     }
                     case 1: {
@@ -50,7 +50,7 @@ public final class JsonCallbackDispatcher
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.sendReport(failure, (String) request.value, payload);
+                        reporter.sendReport(value, (String) request.value, payload);
                         break;
                     }
                     default: {
@@ -69,7 +69,7 @@ public final class JsonCallbackDispatcher
                         payload.put(strings.StringDecoder.decode("", ""),
                                 strings.StringDecoder.decode("", ""));
                         strings.StringDecoder.decode("", "");
-                        reporter.sendReport(failure, (String) request.value, payload);
+                        reporter.sendReport(value, (String) request.value, payload);
                         break;
                     }
                 }

@@ -107,11 +107,11 @@ public final class NativeAdAssets {
     /**
      * A missing ad info stays null instead of being wrapped.
      */
-    public static com.google.android.gms.internal.ads.ooonb_2 wrapAdInfo(AdInfo adInfo, UnifiedAdMapper mapper) {
+    public static com.google.android.gms.internal.ads.MappedAdInfo wrapAdInfo(AdInfo adInfo, UnifiedAdMapper mapper) {
         if (adInfo == null) {
             return null;
         }
-        return new com.google.android.gms.internal.ads.ooonb_2(adInfo, mapper);
+        return new com.google.android.gms.internal.ads.MappedAdInfo(adInfo, mapper);
     }
 
     /**

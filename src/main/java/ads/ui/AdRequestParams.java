@@ -7,6 +7,6 @@ import androidx.annotation.RecentlyNonNull;
 public class AdRequestParams {
 
   public AdRequestParams(
-      @RecentlyNonNull com.google.android.gms.ads.zbzoz_2 adSize,
+      @RecentlyNonNull com.google.android.gms.ads.AdFormat adFormat,
       @RecentlyNonNull Bundle serverParameters) {}
 }

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.android.gms.internal.ads.AdValueParcel;
 import com.google.android.gms.internal.ads.CustomTabsHelper;
 import com.google.android.gms.internal.ads.CustomTabsPackageHelper;
-import com.google.android.gms.internal.ads.nghn_2;
 import app.ads.helper.JsonPayload;
 
 // J27: the ads bridge's behaviour pieces.
@@ -216,9 +216,9 @@ public class BridgeBehaviourTest {
             public void bind(Activity activity) {}
         };
         Object nativeAd = new com.google.android.gms.ads.nativead.NativeAd("native", new com.google.android.gms.ads.AdListener() {});
-        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, appOpen, 1)).dispatch(new nghn_2(1, "EUR", 2_500_000));
-        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, nativeAd, 2)).dispatch(new nghn_2(0, "USD", 1000));
-        new JsonCallbackDispatcher(null).dispatch(new nghn_2(1, "USD", 7));
+        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, appOpen, 1)).dispatch(new AdValueParcel(1, "EUR", 2_500_000));
+        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, nativeAd, 2)).dispatch(new AdValueParcel(0, "USD", 1000));
+        new JsonCallbackDispatcher(null).dispatch(new AdValueParcel(1, "USD", 7));
         assertEquals(asList("2.5 EUR", "0.001 USD"), events.EventsLogger.purchases);
     }
 }

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import ads.bridge.AdInfo;
 import ads.bridge.UnifiedAdMapper;
 
-public final class ooonb_2 extends AdInfo {
+public final class MappedAdInfo extends AdInfo {
     public final AdInfo adInfo;
     public final UnifiedAdMapper mapper;
 
-    public ooonb_2(AdInfo adInfo, UnifiedAdMapper mapper) {
+    public MappedAdInfo(AdInfo adInfo, UnifiedAdMapper mapper) {
         this.adInfo = adInfo;
         this.mapper = mapper;
     }

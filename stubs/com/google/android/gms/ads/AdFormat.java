@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad format (type only).
 package com.google.android.gms.ads;
 
-public final class zbzoz_2 {
+public final class AdFormat {
 }
