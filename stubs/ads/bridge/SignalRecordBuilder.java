@@ -1,16 +1,16 @@
-// Stand-in for the ads SDK's message builder of a timing record: gobog is "built", hhhzz the record under
-// construction, bgoz() copies it before a write after a build.
+// Stand-in for the ads SDK's message builder of a timing record (protobuf-lite's builder): isBuilt is set after a
+// build, instance is the record under construction, copyOnWrite() copies it before a write after a build.
 package ads.bridge;
 
 public final class SignalRecordBuilder {
-    public boolean gobog;
-    public Object hhhzz;
+    public boolean isBuilt;
+    public Object instance;
 
     public SignalRecordBuilder(TimingRecord record) {
-        this.hhhzz = record;
+        this.instance = record;
     }
 
-    public void bgoz() {
-        hhhzz = new TimingRecord((TimingRecord) hhhzz);
+    public void copyOnWrite() {
+        instance = new TimingRecord((TimingRecord) instance);
     }
 }

@@ -8,39 +8,39 @@ public final class FrameTimingSyncTask
     @Override
     public final void collect()
             throws IllegalAccessException, InvocationTargetException {
-        if (builder.gobog) {
-            builder.bgoz();
-            builder.gobog = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        TimingRecord.setStart((TimingRecord) builder.hhhzz, -1L);
-        if (builder.gobog) {
-            builder.bgoz();
-            builder.gobog = false;
+        TimingRecord.setStart((TimingRecord) builder.instance, -1L);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        TimingRecord.setEnd((TimingRecord) builder.hhhzz, -1L);
+        TimingRecord.setEnd((TimingRecord) builder.instance, -1L);
 
         final int[] values = 
             (int[]) method.invoke(null, environment.context);
 
         synchronized (builder) {
-            if (builder.gobog) {
-                builder.bgoz();
-                builder.gobog = false;
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
             }
-            TimingRecord.setStart((TimingRecord) builder.hhhzz, values[0]);
-            if (builder.gobog) {
-                builder.bgoz();
-                builder.gobog = false;
+            TimingRecord.setStart((TimingRecord) builder.instance, values[0]);
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
             }
-            TimingRecord.setEnd((TimingRecord) builder.hhhzz, values[1]);
+            TimingRecord.setEnd((TimingRecord) builder.instance, values[1]);
 
             // Integer.MIN_VALUE marks a missing third value.
             if (values[2] != Integer.MIN_VALUE) {
-                if (builder.gobog) {
-                    builder.bgoz();
-                    builder.gobog = false;
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
                 }
-                TimingRecord.setExtra((TimingRecord) builder.hhhzz, values[2]);
+                TimingRecord.setExtra((TimingRecord) builder.instance, values[2]);
             }
         }
     }

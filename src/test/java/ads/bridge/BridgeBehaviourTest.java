@@ -144,12 +144,12 @@ public class BridgeBehaviourTest {
         SignalEnvironment environment = new SignalEnvironment(RuntimeEnvironment.getApplication());
         TimingRecord built = new TimingRecord();
         SignalRecordBuilder builder = new SignalRecordBuilder(built);
-        builder.gobog = true;
+        builder.isBuilt = true;
         FrameTimingSyncTask task = new FrameTimingSyncTask(environment, builder, 0);
         environment.methods.put(task.encryptedClass + "#" + task.encryptedMethod, getClass().getMethod("timings", Context.class));
         timings = new int[]{5, 7, Integer.MIN_VALUE};
         task.call();
-        TimingRecord record = (TimingRecord) builder.hhhzz;
+        TimingRecord record = (TimingRecord) builder.instance;
         assertEquals(asList(0L, 0L, 5L, 7L, 0L), asList(built.start, built.end, record.start, record.end, record.extra));
         timings = new int[]{1, 2, 9};
         task.call();
