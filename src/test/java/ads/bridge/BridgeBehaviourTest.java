@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.google.android.gms.internal.ads.bbnnh_2;
-import com.google.android.gms.internal.ads.hzbnhggbn_2;
-import com.google.android.gms.internal.ads.nghn_2;
+import com.google.android.gms.internal.ads.AdValueParcel;
+import com.google.android.gms.internal.ads.CustomTabsHelper;
+import com.google.android.gms.internal.ads.CustomTabsPackageHelper;
 import app.ads.helper.JsonPayload;
 
 // The ads bridge's behaviour pieces.
@@ -69,7 +69,7 @@ public class BridgeBehaviourTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "org.browser";
         tabs.serviceInfo = new ServiceInfo();
-        Intent bind = new Intent(hzbnhggbn_2.SERVICE_ACTION).setPackage("org.browser");
+        Intent bind = new Intent(CustomTabsPackageHelper.SERVICE_ACTION).setPackage("org.browser");
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, tabs);
         long[] warmup = {-1};
@@ -82,11 +82,11 @@ public class BridgeBehaviourTest {
                 return true;
             }
         });
-        bbnnh_2 helper = new bbnnh_2();
+        CustomTabsHelper helper = new CustomTabsHelper();
         Uri uri = Uri.parse("https://example.org/ad");
-        helper.zb = new customtab.TabLauncher(helper, activity, uri);
+        helper.connectionListener = new customtab.TabLauncher(helper, activity, uri);
         CustomTabsConnection connection = new CustomTabsConnection(helper, null);
-        helper.gononhh = connection;
+        helper.connection = connection;
         activity.bindService(bind, connection, Context.BIND_AUTO_CREATE);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -97,11 +97,11 @@ public class BridgeBehaviourTest {
                         started.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false)));
         assertNotNull(started.getExtras().getBinder("android.support.customtabs.extra.SESSION"));
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
-        assertEquals(asList(null, null, null), asList(helper.nnzzzhh, helper.zbzoz, helper.gononhh));
-        helper.nnzzzhh = new obz.gononhh_2(null, name);
-        helper.zbzoz = helper.nnzzzhh.nnzzzhh(null);
+        assertEquals(asList(null, null, null), asList(helper.client, helper.session, helper.connection));
+        helper.client = new androidx.browser.customtabs.CustomTabsClient(null, name);
+        helper.session = helper.client.newSession(null);
         connection.onServiceDisconnected(name);
-        assertEquals(asList(null, null), asList(helper.nnzzzhh, helper.zbzoz));
+        assertEquals(asList(null, null), asList(helper.client, helper.session));
     }
 
     @Test
@@ -144,12 +144,12 @@ public class BridgeBehaviourTest {
         SignalEnvironment environment = new SignalEnvironment(RuntimeEnvironment.getApplication());
         TimingRecord built = new TimingRecord();
         SignalRecordBuilder builder = new SignalRecordBuilder(built);
-        builder.gobog = true;
+        builder.isBuilt = true;
         FrameTimingSyncTask task = new FrameTimingSyncTask(environment, builder, 0);
         environment.methods.put(task.encryptedClass + "#" + task.encryptedMethod, getClass().getMethod("timings", Context.class));
         timings = new int[]{5, 7, Integer.MIN_VALUE};
         task.call();
-        TimingRecord record = (TimingRecord) builder.hhhzz;
+        TimingRecord record = (TimingRecord) builder.instance;
         assertEquals(asList(0L, 0L, 5L, 7L, 0L), asList(built.start, built.end, record.start, record.end, record.extra));
         timings = new int[]{1, 2, 9};
         task.call();
@@ -184,10 +184,10 @@ public class BridgeBehaviourTest {
     @Test
     public void providersGiveNewInstancesSetsAndTasks() throws Exception {
         InstanceProvider instances = new InstanceProvider();
-        assertNotSame(instances.zbzoz(), instances.zbzoz());
+        assertNotSame(instances.get(), instances.get());
 
         ListenerEntry<AdEventListener> e1 = new ListenerEntry<>(null, null), e2 = new ListenerEntry<>(null, null);
-        Object registry = new SetProvider(new bbgoghn<>(asList(() -> e1, () -> e2))).zbzoz();
+        Object registry = new SetProvider(new SetFactory<>(asList(() -> e1, () -> e2))).get();
         assertEquals(new HashSet<>(asList(e1, e2)), ((ListenerRegistry) registry).listeners);
 
         List<Runnable> queued = new ArrayList<>();
@@ -211,14 +211,14 @@ public class BridgeBehaviourTest {
         openId.value = "";
         app.ads.AdController appOpen = new app.ads.AdController() {
             public void attach(events.Payload provider) {}
-            public void setListener(ngn.nzzbzoo_2 listener) {}
+            public void setListener(com.google.android.gms.ads.FullScreenContentCallback listener) {}
             public adkit.Loader getLoader() { return new adkit.Loader(); }
             public void bind(Activity activity) {}
         };
-        Object nativeAd = new oznbzh.nnzzzhh_2("native", new com.google.android.gms.ads.AdListener() {});
-        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, appOpen, 1)).dispatch(new nghn_2(1, "EUR", 2_500_000));
-        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, nativeAd, 2)).dispatch(new nghn_2(0, "USD", 1000));
-        new JsonCallbackDispatcher(null).dispatch(new nghn_2(1, "USD", 7));
+        Object nativeAd = new com.google.android.gms.ads.nativead.NativeAd("native", new com.google.android.gms.ads.AdListener() {});
+        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, appOpen, 1)).dispatch(new AdValueParcel(1, "EUR", 2_500_000));
+        new JsonCallbackDispatcher(new JsonPayload(new JSONObject(), openId, nativeAd, 2)).dispatch(new AdValueParcel(0, "USD", 1000));
+        new JsonCallbackDispatcher(null).dispatch(new AdValueParcel(1, "USD", 7));
         assertEquals(asList("2.5 EUR", "0.001 USD"), events.EventsLogger.purchases);
     }
 }
