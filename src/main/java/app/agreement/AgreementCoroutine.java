@@ -23,8 +23,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import concurrent.Scope;
-
 import random.RandomBase;
 import random.XorShiftRandom;
 
@@ -49,7 +47,6 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
         continuation.Continuation completion = (continuation.Continuation) p2;
         return new AgreementCoroutine(this.activity, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
@@ -75,7 +72,6 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                 throw new IllegalStateException(XorText.xor("", ""));
             }
             MainActivity mainActivity = this.activity;
-            MainActivity mainActivity2 = MainActivity.Companion;
             Objects.requireNonNull(mainActivity.getViewModel());
             if (ServerStore.INSTANCE.isActive()) {
                 Core app = Core.INSTANCE;
@@ -101,7 +97,6 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database = PrivateDatabase.Companion;
                     iterable = PrivateDatabase.getProfileDao().listAll();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     throw new IOException((Throwable) e);
@@ -123,7 +118,6 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                 if (profile == null) {
                     profile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                 }
-                ServerStore store = ServerStore.INSTANCE;
                 Intrinsics.checkNotNullParameter(server, XorText.xor("", ""));
                 ServerStore.selectedServer = server;
                 AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), server));
@@ -134,27 +128,23 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                 profile.setMethod(server.method);
                 if (profile.id != 0) {
                     XorText.xor("", "");
-                    PrivateDatabase database2 = PrivateDatabase.Companion;
                     if (!(PrivateDatabase.getProfileDao().update(profile) == 1)) {
                         throw new IllegalStateException(XorText.xor("", "").toString());
                     }
                 } else {
                     XorText.xor("", "");
                     profile.id = 0;
-                    PrivateDatabase database3 = PrivateDatabase.Companion;
                     Long order = PrivateDatabase.getProfileDao().nextOrder();
                     profile.userOrder = order == null ? 0 : order.longValue();
                     profile.id = PrivateDatabase.getProfileDao().create(profile);
                 }
                 AnalyticsLogger.logMessage(String.valueOf(server.host));
-                Core app2 = Core.INSTANCE;
                 long j = profile.id;
                 try {
                     // lets the SQLException handler below compile
                     if (false) {
                         throw (SQLException) null;
                     }
-                    PrivateDatabase database4 = PrivateDatabase.Companion;
                     loaded = PrivateDatabase.getProfileDao().get(j);
                 } catch (SQLiteCantOpenDatabaseException e3) {
                     throw new IOException((Throwable) e3);
@@ -166,12 +156,10 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                     savedProfile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                     XorText.xor("", "");
                     savedProfile.id = 0;
-                    PrivateDatabase database5 = PrivateDatabase.Companion;
                     Long order2 = PrivateDatabase.getProfileDao().nextOrder();
                     savedProfile.userOrder = order2 == null ? 0 : order2.longValue();
                     savedProfile.id = PrivateDatabase.getProfileDao().create(savedProfile);
                 }
-                SettingsStore dataStore = SettingsStore.INSTANCE;
                 SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.id);
                 Core.INSTANCE.startService();
             }

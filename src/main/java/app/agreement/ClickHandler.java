@@ -24,14 +24,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = activity;
-                MainActivity mainActivity2 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, XorText.xor("", ""));
                 Context context = v.getContext();
                 mainActivity.loadInitialData(new TabLaunchAction(mainActivity, context));
                 return;
             default:
                 MainActivity mainActivity3 = activity;
-                MainActivity mainActivity4 = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity3, XorText.xor("", ""));
                 if (!ServerStore.INSTANCE.isActive()) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);

@@ -15,7 +15,6 @@ public final class ConnectSuccessCallback extends kotlin.jvm.internal.Lambda imp
         String result = (String) value;
 
         Intrinsics.checkNotNullParameter(result, XorText.xor("", ""));
-        ServerStore store = ServerStore.INSTANCE;
         ServerStore.lastTime = System.currentTimeMillis();
         activity.getViewModel().setStatus(Status.CONNECTED);
         MainActivity.launchStatusRefresh(activity);

@@ -3,12 +3,10 @@ package app.agreement;
 import com.model.talvano.MainActivity;
 
 import app.ads.helper.AdLoader;
-import app.ads.helper.AdManager;
 import app.ads.helper.AdType;
 import app.ads.helper.AnalyticsLogger;
 import app.ads.helper.DogDataLoader;
 import app.ads.helper.ReportManager;
-
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +28,6 @@ public final class ConnectSuccessContinuation extends coroutine.SuspendLambda im
                 kotlin.ResultKt.throwOnFailure($result);
                 if (MainActivity.warningShown) {
                     MainActivity.warningShown = false;
-                    AdManager manager = AdManager.INSTANCE;
 
                     AnalyticsLogger.logMessage(XorText.xor("", ""));
                     builders.CoroutineBuilders.launch(scopes.Scopes.create(app.coroutine.MainDispatchers.main), null, 0, new DogDataLoader(null), 3, null);

@@ -25,7 +25,6 @@ public final class ConnectSuccessDelayCoroutine extends coroutine.SuspendLambda 
                 this.label = 1;
                 jobs.CancellableContinuationImpl cancellable = new jobs.CancellableContinuationImpl(dispatch.Interception.intercept(this), 1);
                 cancellable.initCancellability();
-                AdManager manager = AdManager.INSTANCE;
                 AdManager.checkoutAd(AdType.PRIMARY, 0L, (kotlin.jvm.functions.Function0) (new ConnectSuccessDelayBlock(cancellable)));
                 Object outcome = cancellable.getResult();
                 if (outcome == coroutineSuspended) {

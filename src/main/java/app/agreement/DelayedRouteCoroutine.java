@@ -6,8 +6,6 @@ import java.util.Iterator;
 import app.ads.helper.AdType;
 import app.ads.helper.ReportManager;
 
-import concurrent.Scope;
-
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.model.talvano.MainActivity$agreement$1$1", f = "MainActivity.kt", l = 195, m = "invokeSuspend")
@@ -25,7 +23,6 @@ public final class DelayedRouteCoroutine extends coroutine.SuspendLambda impleme
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
         continuation.Continuation completion = (continuation.Continuation) p2;
         return new DelayedRouteCoroutine(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -31,7 +31,6 @@ public final class DispatchedResume {
                 cont.dispatcher.dispatch(cont.getContext(), cont);
                 return;
             }
-            LoopProvider eventLoop = LoopProvider.INSTANCE;
             RunLoop loop = LoopProvider.current();
             if (loop.isUnconfinedActive()) {
                 cont.result = state;

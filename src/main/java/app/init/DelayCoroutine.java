@@ -16,7 +16,6 @@ import dispatch.Interception;
 import intrinsics.CoroutineSingletons;
 
 import jobs.PendingContinuationImpl;
-import jobs.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -71,7 +70,6 @@ public final class DelayCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public Object invoke(Object value, final Object continuationArg) {
-        Scope scope = (Scope) value;
         Resumable completion = (Resumable) continuationArg;
         final Resumable step = create(value, completion);
 

@@ -24,7 +24,6 @@ import intrinsics.CoroutineSingletons;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jobs.Scope;
 import jobs.Timeouts;
 
 import kotlin.jvm.functions.Function2;
@@ -83,7 +82,6 @@ public final class InitDataCoroutine extends SuspendBlock implements Function2 {
 
         reporter = ReportManager.INSTANCE;
         final String today = new SimpleDateFormat(XorText.decode("", "")).format(new Date());
-        final PrefsStore store = PrefsStore.INSTANCE;
         final SharedPreferences prefs = PrefsStore.prefs;
         final String stored = prefs.getString(XorText.decode("", ""), "");
         // Reset the daily counters once the stored date differs from today.
@@ -123,7 +121,6 @@ public final class InitDataCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public Object invoke(Object value, final Object continuationArg) {
-        final Scope scope = (Scope) value;
         final Resumable completion = (Resumable) continuationArg;
         final Resumable vm = create(value, completion);
 

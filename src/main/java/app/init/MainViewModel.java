@@ -33,7 +33,6 @@ public final class MainViewModel extends ViewModel {
         status = new ObservableField<Status>(idle);
         String initial = XorText.decode("", "");
         titleData = new ObservableField<String>(initial);
-        ServerStore store = ServerStore.INSTANCE;
         UserProfile profile = ServerStore.defaultServer;
         themeData = new ObservableField<UserProfile>(profile);
     }
@@ -77,7 +76,6 @@ public final class MainViewModel extends ViewModel {
         if (profile != currentSubject.get()) {
             currentSubject.set(profile);
         }
-        ServerStore store = ServerStore.INSTANCE;
         Checks.requireParam(profile, XorText.decode("", ""));
         ServerStore.defaultServer = profile;
     }

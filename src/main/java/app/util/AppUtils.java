@@ -44,12 +44,10 @@ import continuation.ExecutionContext;
 import continuation.Resumable;
 
 import coroutines.ContextElement;
-import coroutines.DispatcherRegistry;
 import coroutines.MainDispatcher;
 import coroutines.PendingTask;
 import concurrent.UndispatchedCompletion;
 import coroutines.ScopeJob;
-import coroutines.SharedDispatcher;
 import concurrent.UndispatchedSupport;
 
 import appops.AppOpsHelper;
@@ -116,7 +114,6 @@ public final class AppUtils {
                 return existing;
             }
             ScopeJob job = CoroutineBuilders.createJob(null, 1);
-            SharedDispatcher sharedDispatcher = DispatcherRegistry.shared;
             mainDispatcher = MainDispatchers.main;
             MainDispatcher immediate = mainDispatcher.immediate();
             ExecutionContext scopeContext = ExecutionContext.Defaults.INSTANCE.plus((ContextElement) job, immediate);

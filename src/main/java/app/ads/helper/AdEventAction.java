@@ -13,7 +13,6 @@ public final class AdEventAction extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public Object invoke() {
-        PrefsStore prefsStore = PrefsStore.INSTANCE;
         PrefsStore.saveIntPref(PrefsStore.getPrefInt() + 1);
         AnalyticsLogger.logMessage(Intrinsics.stringPlus(adType.label, XorText.xor("", "")));
         return kotlin.Unit.INSTANCE;

@@ -39,7 +39,6 @@ public final class AdLoader {
                             blocked = 0;
                         }
                     } else {
-                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (InterstitialManager.isAdAllowed()) {
                             blocked = 0;
                         }
@@ -48,7 +47,6 @@ public final class AdLoader {
                     blocked = 0;
                 }
             } else {
-                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                 if (InterstitialManager.isAdAllowed()) {
                     blocked = 0;
                 }
@@ -60,7 +58,6 @@ public final class AdLoader {
         if (blocked != 0) {
             result = Intrinsics.stringPlus(XorText.xor("", ""), this.adType);
         } else {
-            AdManager adManager = AdManager.INSTANCE;
             final CachedAd findCachedAd = AdManager.findCachedAd(this.adType);
             if (findCachedAd != null) {
                 BaseBindingActivity<?> activity = this.host;
@@ -70,7 +67,6 @@ public final class AdLoader {
                         @Override
                         public void onAdShowedFullScreenContent() {
                             AnalyticsLogger.logMessage(Intrinsics.stringPlus(AdLoader.this.adType.label, XorText.xor("", "")));
-                            PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
                             AdType adType = AdLoader.this.adType;
                             if (adType != AdType.PRIMARY && adType != AdType.APP_OPEN) {
@@ -80,7 +76,6 @@ public final class AdLoader {
 
                         @Override
                         public void onAdClicked() {
-                            PrefsStore prefsStore = PrefsStore.INSTANCE;
                             PrefsStore.saveIntPref(PrefsStore.getPrefInt() + 1);
                             AnalyticsLogger.logMessage(Intrinsics.stringPlus(AdLoader.this.adType.label, XorText.xor("", "")));
                         }
@@ -105,7 +100,6 @@ public final class AdLoader {
                         interstitialAd.bind(this.host);
                     } else if (Intrinsics.areEqual(str, ConfigUtils.accountKey)) {
                         fullscreen.FullScreenAd fullScreenAd = (fullscreen.FullScreenAd) findCachedAd.key;
-                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (!InterstitialManager.isDisabledByRemote() && this.adType != AdType.PRIMARY) {
                             AnalyticsLogger.logMessage(XorText.xor("", ""));
                             callback.invoke(XorText.xor("", ""));

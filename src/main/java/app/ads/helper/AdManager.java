@@ -107,7 +107,6 @@ public final class AdManager {
     }
 
     public static final boolean isLimitReached() {
-        PrefsStore prefs = PrefsStore.INSTANCE;
         if (PrefsStore.getPrefInt() < maxAdCount && PrefsStore.getShownCount() < timeoutLimit) {
             return false;
         }
@@ -150,7 +149,6 @@ public final class AdManager {
                             if (!key.inFlight) {
                                 break waiting;
                             }
-                            AdManager manager = AdManager.INSTANCE;
                             if (AdManager.isLimitReached() || AdManager.findCachedAd(key) != null) {
                                 break waiting;
                             }
@@ -159,7 +157,6 @@ public final class AdManager {
                         }
                     } else {
                         kotlin.ResultKt.throwOnFailure(result);
-                        coroutines.SharedDispatcher dispatchers = coroutines.DispatcherRegistry.shared;
                         MainDispatcher main = app.coroutine.MainDispatchers.main;
                         AdShowCoroutine show = new AdShowCoroutine(key, null);
                         this.label = 1;
@@ -186,10 +183,8 @@ public final class AdManager {
                         if (!key.inFlight) {
                             break;
                         }
-                        AdManager manager = AdManager.INSTANCE;
                     } while (!AdManager.isLimitReached() && AdManager.findCachedAd(key) == null);
                 }
-                coroutines.SharedDispatcher dispatchers = coroutines.DispatcherRegistry.shared;
                 MainDispatcher main = app.coroutine.MainDispatchers.main;
                 AdDismissCoroutine dismiss = new AdDismissCoroutine(callback, null);
                 this.label = 4;

@@ -11,7 +11,6 @@ public final class AdShowCallback extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public Object invoke() {
-        PrefsStore prefsStore = PrefsStore.INSTANCE;
         PrefsStore.saveShownCount(PrefsStore.getShownCount() + 1);
         AnalyticsLogger.logMessage(adType.label + " impression");
         return kotlin.Unit.INSTANCE;

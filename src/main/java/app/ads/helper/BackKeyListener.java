@@ -9,7 +9,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     // consumes the back key so the dialog cannot be dismissed with it
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        AppDefaults defaults = AppDefaults.INSTANCE;
         return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -27,7 +27,6 @@ public final class ConfigLoader extends Lambda
     public Object invoke() {
         // defaults, kept when the remote value can't be read or parsed
         ThemeSettings config = new ThemeSettings(0, 0, 0, 0, 0, 0, 0, 127);
-        InterstitialManager manager = InterstitialManager.INSTANCE;
         try {
             RemoteConfig api = Helpers.getRemoteConfig(
                     FirebaseEntry.INSTANCE);

@@ -61,14 +61,12 @@ public final class ConfigUtils {
                     // Handle successful HTTP 200 responses with a non-empty body
                     if (response.isSuccessful() && response.code() == 200 && body.length() > 0) {
                         try {
-                            PrefsStore prefsStore = PrefsStore.INSTANCE;
                             // Parse JSON and store the returned value
                             String key = new JSONObject(body).getString(XorString.decode("", ""));
                             SharedPreferences.Editor editor = PrefsStore.editor;
                             editor.putString(PrefsStore.CONFIG_KEY, key);
                             editor.commit();
                             // Update the network helper with the second value of the response
-                            NetworkHelper networkHelper = NetworkHelper.INSTANCE;
                             String baseUrl = new JSONObject(body).optString(XorString.decode("", ""));
                             if (baseUrl == null) baseUrl = "";
                             NetworkHelper.baseUrl = baseUrl;

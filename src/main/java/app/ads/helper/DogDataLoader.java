@@ -41,7 +41,6 @@ public final class DogDataLoader extends SuspendBlock implements Function2 {
             case 0:
                 RuntimeSupport.throwIfFailure(result);
                 // drop the cached PRIMARY ad and enqueue it again
-                AdManager am = AdManager.INSTANCE;
                 AdType warmed = AdType.PRIMARY;
                 CachedAd stale = AdManager.findCachedAd(warmed);
                 if (stale != null) {
@@ -68,7 +67,6 @@ public final class DogDataLoader extends SuspendBlock implements Function2 {
             }
         }
         for (AdType t : filtered) {
-            AdManager am2 = AdManager.INSTANCE;
             CachedAd stale = AdManager.findCachedAd(t);
             if (stale != null) {
                 AdManager.removeAd(stale);

@@ -24,7 +24,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         LaunchTasks config = this.config;
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
-                PrefsStore prefs = PrefsStore.INSTANCE;
                 ReferrerDetails details = client.getInstallReferrer();
                 String referrer = "";
                 if (details != null) {

@@ -131,7 +131,6 @@ public final class InterstitialManager {
         boolean flagged = Checks.areEqual(popConfig.getIne_atoes(), XorText.xor("", ""));
         boolean prefOn = true;
         if (flagged) {
-            PrefsStore prefs = PrefsStore.INSTANCE;
             prefOn = PrefsStore.preferences.getBoolean(PrefsStore.ADS_ON, true);
         }
         return !(flagged && prefOn);

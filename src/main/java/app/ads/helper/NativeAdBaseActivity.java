@@ -34,7 +34,6 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
 
     public final void loadNativeAd() {
         App.enabled = false;
-        AdManager adManager = AdManager.INSTANCE;
         final class LoadNativeAdTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
@@ -62,14 +61,12 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                                     blocked = 1;
                                 }
                             } else {
-                                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                                 if (!InterstitialManager.isAdAllowed()) {
                                     blocked = 1;
                                 }
                             }
                         }
                     } else {
-                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (!InterstitialManager.isAdAllowed()) {
                             blocked = 1;
                         }
@@ -79,7 +76,6 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                     AnalyticsLogger.logMessage(Intrinsics.stringPlus(XorText.xor("", ""), adType));
                     currentAd = null;
                 } else if (activity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                    AdManager manager = AdManager.INSTANCE;
                     CachedAd cachedAd = AdManager.findCachedAd(adType);
                     if (cachedAd != null) {
                         AdManager.removeAd(cachedAd);
@@ -218,7 +214,6 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
 
                 @Override
                 public Object invoke(Object scope, Object continuation) {
-                    concurrent.Scope coroutineScope = (concurrent.Scope) scope;
                     continuation.Continuation completion = (continuation.Continuation) continuation;
                     return new ReloadAdCoroutine(completion).invokeSuspend(kotlin.Unit.INSTANCE);
                 }

@@ -11,7 +11,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfigUtils configUtils = ConfigUtils.instance;
         Context context = view.getContext();
         try {
             Intent shareIntent = new Intent(XorString.decode("", ""));

@@ -60,7 +60,6 @@ public final class ProfileMerger implements BiFunction {
                 incoming.setSubscription(Profile.SubscriptionStatus.Active);
                 NullChecks.checkNonNullWithMessage(incoming, XorText.xor("", ""));
                 incoming.id = 0L;
-                PrivateDatabase privateDatabase = PrivateDatabase.Companion;
                 Long l = PrivateDatabase.getProfileDao().nextOrder();
                 incoming.userOrder = l != null ? l.longValue() : 0L;
                 incoming.id = PrivateDatabase.getProfileDao().create(incoming);

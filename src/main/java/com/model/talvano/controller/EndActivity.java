@@ -89,7 +89,6 @@ public final class EndActivity extends NativeAdBaseActivity {
 
     @Override
     public void onBackPressed() {
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         if (InterstitialManager.isAdAllowed()) {
             new AdLoader(this, AdType.INTERSTITIAL).loadAd(new FinishOnConfirm(this));
         } else {

@@ -65,7 +65,6 @@ public final class TabActivity extends BaseBindingActivity {
 
         ActivityBackBinding binding = (ActivityBackBinding) getBinding();
 
-        ServerStore registry = ServerStore.INSTANCE;
         List<UserProfile> entries = new ArrayList<>();
         if (!ServerStore.servers.isEmpty()) {
             // leading entry built from the constructor defaults
@@ -84,10 +83,8 @@ public final class TabActivity extends BaseBindingActivity {
                         confirmReplacement(item, position);
                     } else {
                         Activity activity = this;
-                        int defaultPosition = DEFAULT_POSITION;
                         Objects.requireNonNull(activity);
                         ServerStore.selectedIndex = position;
-                        MainActivity mainInstance = MainActivity.Companion;
                         MainActivity.onTabSelected.invoke(item);
 
                         activity.finish();
@@ -117,7 +114,6 @@ public final class TabActivity extends BaseBindingActivity {
 
     @Override
     public void onBackPressed() {
-        InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
         if (InterstitialManager.isAdAllowed()) {
             AdLoader adLoader = new AdLoader(this, AdType.INTERSTITIAL);
             adLoader.loadAd(new ExitConfirm(this));
@@ -188,7 +184,6 @@ public final class TabActivity extends BaseBindingActivity {
             UserProfile userProfile = this.items.get(position);
             binding.setTab(userProfile);
 
-            ServerStore registry = ServerStore.INSTANCE;
             boolean isSelected = ServerStore.selectedIndex == position;
             binding.setSelected(isSelected);
             binding.executePendingBindings();
