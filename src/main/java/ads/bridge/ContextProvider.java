@@ -10,7 +10,7 @@ public final class ContextProvider
     public final ContextModule module;
 
     public final Context getContext() {
-        final Context context = (Context) module.context;
+        final Context context = module.context;
         Objects.requireNonNull(context,
                                "Cannot return null from a non-@Nullable @Provides method");
         return context;
@@ -18,7 +18,7 @@ public final class ContextProvider
 
     @Override
     public final Object get() {
-        final Context context = (Context) module.context;
+        final Context context = module.context;
         Objects.requireNonNull(context,
                                "Cannot return null from a non-@Nullable @Provides method");
         return context;

@@ -36,7 +36,7 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
     public final MainActivity activity;
 
     public AgreementCoroutine(MainActivity mainActivity, continuation.Continuation<? super AgreementCoroutine> completion) {
-        super(2, (continuation.Continuation) completion);
+        super(2, completion);
         this.activity = mainActivity;
     }
 

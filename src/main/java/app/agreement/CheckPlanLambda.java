@@ -17,7 +17,7 @@ public final class CheckPlanLambda extends coroutine.SuspendLambda implements Fu
 	public final MainActivity activity;
 
 	public CheckPlanLambda(MainActivity activity, continuation.Continuation<? super CheckPlanLambda> completion) {
-		super(2, (continuation.Continuation) completion);
+		super(2, completion);
 		this.activity = activity;
 	}
 

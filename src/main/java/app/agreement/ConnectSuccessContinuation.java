@@ -37,8 +37,8 @@ public final class ConnectSuccessContinuation extends coroutine.SuspendLambda im
                 ConnectSuccessDelayCoroutine delayCoroutine =
                         new ConnectSuccessDelayCoroutine(null);
                 this.label = 1;
-                if (builders.CoroutineBuilders.withTimeoutOrNull(10000L, (Function2) delayCoroutine,
-                        (continuation.Continuation) this) == coroutineSuspended) {
+                if (builders.CoroutineBuilders.withTimeoutOrNull(10000L, delayCoroutine,
+                        this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
@@ -49,9 +49,9 @@ public final class ConnectSuccessContinuation extends coroutine.SuspendLambda im
                 throw new IllegalStateException(XorText.xor("", ""));
         }
 
-        (new AdLoader(activity, AdType.PRIMARY)).loadAd((kotlin.jvm.functions.Function1) (
+        (new AdLoader(activity, AdType.PRIMARY)).loadAd(
                 new ConnectSuccessCallback(activity)
-        ));
+        );
         return kotlin.Unit.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class ConnectSuccessDelayCoroutine extends coroutine.SuspendLambda 
                 this.label = 1;
                 jobs.CancellableContinuationImpl cancellable = new jobs.CancellableContinuationImpl(dispatch.Interception.intercept(this), 1);
                 cancellable.initCancellability();
-                AdManager.checkoutAd(AdType.PRIMARY, 0L, (kotlin.jvm.functions.Function0) (new ConnectSuccessDelayBlock(cancellable)));
+                AdManager.checkoutAd(AdType.PRIMARY, 0L, new ConnectSuccessDelayBlock(cancellable));
                 Object outcome = cancellable.getResult();
                 if (outcome == coroutineSuspended) {
                     Intrinsics.checkNotNullParameter(this, "frame");

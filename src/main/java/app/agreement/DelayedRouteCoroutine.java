@@ -13,7 +13,7 @@ public final class DelayedRouteCoroutine extends coroutine.SuspendLambda impleme
     public int label;
 
     public DelayedRouteCoroutine(continuation.Continuation<? super DelayedRouteCoroutine> completion) {
-        super(2, (continuation.Continuation) completion);
+        super(2, completion);
     }
 
     @Override

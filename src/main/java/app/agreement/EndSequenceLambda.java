@@ -17,7 +17,7 @@ public final class EndSequenceLambda extends coroutine.SuspendLambda implements 
 	public final MainActivity activity;
 	
 	public EndSequenceLambda(MainActivity activity, continuation.Continuation<? super EndSequenceLambda> completion) {
-		super(2, (continuation.Continuation) completion);
+		super(2, completion);
 		this.activity = activity;
 	}
 	

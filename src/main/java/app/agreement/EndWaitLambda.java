@@ -10,7 +10,7 @@ public final class EndWaitLambda extends coroutine.SuspendLambda implements Func
 	public final MainActivity activity;
 	
 	public EndWaitLambda(MainActivity activity, continuation.Continuation<? super EndWaitLambda> completion) {
-		super(2, (continuation.Continuation) completion);
+		super(2, completion);
 		this.activity = activity;
 	}
 	

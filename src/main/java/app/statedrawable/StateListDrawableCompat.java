@@ -96,7 +96,7 @@ public class StateListDrawableCompat extends DrawableContainer {
             int[][] newArray = new int[this.stateSets.length][];
             for (int i = this.stateSets.length - 1; i >= 0; i--) {
                 int[][] sets = this.stateSets;
-                newArray[i] = sets[i] != null ? (int[]) sets[i].clone() : null;
+                newArray[i] = sets[i] != null ? sets[i].clone() : null;
             }
             this.stateSets = newArray;
         }

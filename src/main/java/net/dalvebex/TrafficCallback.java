@@ -52,7 +52,7 @@ public interface TrafficCallback extends IInterface {
                     return true;
                 case 2:
                     data.enforceInterface(descriptor);
-                    this.onTraffic(data.readLong(), data.readInt() != 0 ? (TrafficStats) TrafficStats.CREATOR.createFromParcel(data) : (TrafficStats) null);
+                    this.onTraffic(data.readLong(), data.readInt() != 0 ? TrafficStats.CREATOR.createFromParcel(data) : (TrafficStats) null);
                     return true;
                 case 3:
                     data.enforceInterface(descriptor);

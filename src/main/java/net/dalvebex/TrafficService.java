@@ -53,7 +53,7 @@ public interface TrafficService extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface(descriptor);
-                    this.registerCallback((net.dalvebex.TrafficCallback) TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
+                    this.registerCallback(TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 case 4:
@@ -63,11 +63,11 @@ public interface TrafficService extends IInterface {
                     return true;
                 case 5:
                     data.enforceInterface(descriptor);
-                    ((TrafficServiceImpl) this).clearCallback((net.dalvebex.TrafficCallback) TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
+                    ((TrafficServiceImpl) this).clearCallback(TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
                     return true;
                 case 6:
                     data.enforceInterface(descriptor);
-                    this.unregisterCallback((net.dalvebex.TrafficCallback) TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
+                    this.unregisterCallback(TrafficCallback.TrafficCallbackStub.asInterface(data.readStrongBinder()));
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -123,7 +123,7 @@ public interface TrafficService extends IInterface {
                         binder = callback.asBinder();
                     }
 
-                    data.writeStrongBinder((IBinder) binder);
+                    data.writeStrongBinder(binder);
                     if (!this.remote.transact(3, data, reply, 0)) {
                         int ignored = TrafficServiceStub.TRANSACTION_FAILED;
                     }
@@ -147,7 +147,7 @@ public interface TrafficService extends IInterface {
                         binder = callback.asBinder();
                     }
 
-                    data.writeStrongBinder((IBinder) binder);
+                    data.writeStrongBinder(binder);
                     if (!this.remote.transact(6, data, (Parcel) null, IBinder.FLAG_ONEWAY)) {
                         int ignored = TrafficServiceStub.TRANSACTION_FAILED;
                     }
@@ -169,7 +169,7 @@ public interface TrafficService extends IInterface {
                         binder = callback.asBinder();
                     }
 
-                    data.writeStrongBinder((IBinder) binder);
+                    data.writeStrongBinder(binder);
                     data.writeLong(interval);
                     if (!this.remote.transact(4, data, reply, 0)) {
                         int ignored = TrafficServiceStub.TRANSACTION_FAILED;

@@ -17,7 +17,7 @@ public final class AdDismissCoroutine extends coroutine.SuspendLambda implements
     }
 
     public AdDismissCoroutine(kotlin.jvm.functions.Function0<kotlin.Unit> callback, continuation.Continuation<? super app.ads.helper.AdDismissCoroutine> $completion) {
-        super(2, (continuation.Continuation) $completion);
+        super(2, $completion);
         this.$callback = callback;
     }
 

@@ -195,7 +195,7 @@ public final class AdManager {
             }
 
             public CheckoutCoroutine(continuation.Continuation<?> completion) {
-                super(2, (continuation.Continuation) completion);
+                super(2, completion);
             }
 
             @Override

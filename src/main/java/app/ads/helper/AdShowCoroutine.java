@@ -17,7 +17,7 @@ public final class AdShowCoroutine extends coroutine.SuspendLambda implements ko
     }
 
     public AdShowCoroutine(app.ads.helper.AdType key, continuation.Continuation<? super app.ads.helper.AdShowCoroutine> $completion) {
-        super(2, (continuation.Continuation) $completion);
+        super(2, $completion);
         this.$key = key;
     }
 

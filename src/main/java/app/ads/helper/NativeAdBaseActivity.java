@@ -219,7 +219,7 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                 }
 
                 public ReloadAdCoroutine(continuation.Continuation<? super ReloadAdCoroutine> completion) {
-                    super(2, (continuation.Continuation) completion);
+                    super(2, completion);
                 }
 
                 @Override
