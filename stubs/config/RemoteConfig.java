@@ -5,10 +5,9 @@ package config;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.zbzoz_2;
-
-import hhn.bbh_2;
-import hhn.bgoz_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,13 +52,13 @@ public class RemoteConfig {
     }
 
     // answers true when the fetched values differ from the activated ones
-    public bbh_2 activate() throws IOException {
+    public Task activate() throws IOException {
         zbzoz_2.zbzoz_3 fetched = fetchHandler.gon_4.fetched;
-        if (fetched == null || fetched.values.equals(activated)) return bgoz_2.gon(false);
+        if (fetched == null || fetched.values.equals(activated)) return Tasks.forResult(false);
         try (FileOutputStream out = new FileOutputStream(activatedFile)) {
             out.write(new JSONObject(fetched.values).toString().getBytes(StandardCharsets.UTF_8));
         }
         activated = fetched.values;
-        return bgoz_2.gon(true);
+        return Tasks.forResult(true);
     }
 }

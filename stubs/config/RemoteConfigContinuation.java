@@ -2,9 +2,10 @@
 // the fetch succeeds, activate. The int is the lambda's number; the app uses only 0.
 package config;
 
-import hhn.bbh_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
-public final class RemoteConfigContinuation implements hhn.gbnnbb_2 {
+public final class RemoteConfigContinuation implements SuccessContinuation {
     private final RemoteConfig remoteConfig;
 
     public RemoteConfigContinuation(RemoteConfig remoteConfig, int lambda) {
@@ -12,7 +13,7 @@ public final class RemoteConfigContinuation implements hhn.gbnnbb_2 {
     }
 
     @Override
-    public bbh_2 gon(Object fetchResult) throws Exception {
+    public Task then(Object fetchResult) throws Exception {
         return remoteConfig.activate();
     }
 }

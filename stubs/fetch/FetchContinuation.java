@@ -5,11 +5,11 @@ package fetch;
 
 import app.model.ActionDispatcher;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.zbzoz_2;
 
-import hhn.bbh_2;
-
-public final class FetchContinuation implements hhn.zbzoz_2 {
+public final class FetchContinuation implements Continuation {
     private final zbzoz_2 fetchHandler;
 
     public FetchContinuation(zbzoz_2 fetchHandler, long minimumFetchIntervalSeconds) {
@@ -17,9 +17,9 @@ public final class FetchContinuation implements hhn.zbzoz_2 {
     }
 
     @Override
-    public Object nnzzzhh(bbh_2 cached) throws Exception {
+    public Object then(Task cached) throws Exception {
         zbzoz_2.zbzoz_3 response = fetchHandler.fetch();
         // once cached, the fetch answers the response (the app holds that lambda: ActionDispatcher's kind 13)
-        return fetchHandler.gon_4.put(response).bngozzzo(fetchHandler.gononhh, new ActionDispatcher(response));
+        return fetchHandler.gon_4.put(response).onSuccessTask(fetchHandler.gononhh, new ActionDispatcher(response));
     }
 }

@@ -2,9 +2,9 @@
 // becomes an empty result.
 package tasks;
 
-import hhn.bgoz_2;
-import hhn.gbnnbb_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 public final class TaskContinuations {
-    public static final gbnnbb_2 TO_VOID = result -> bgoz_2.gon(null);
+    public static final SuccessContinuation TO_VOID = result -> Tasks.forResult(null);
 }

@@ -5,11 +5,10 @@ import app.ads.helper.InterstitialManager;
 import app.agreement.XorText;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.model.talvano.App;
 
 import config.RemoteConfig;
-
-import hhn.bbh_2;
 
 /** Remote Config's fetch and activate ended: the activated ad settings are taken, and the app waits no longer. */
 public final class ConfigCompleteListener implements OnCompleteListener {
@@ -22,8 +21,8 @@ public final class ConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(bbh_2 task) {
-        if (task.bgo()) {
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
             // the same two values App.onCreate reads before the fetch
             AdManager.parseAdConfigs(remoteConfig.getString(XorText.decode("", "")));
             InterstitialManager.setPopConfig(remoteConfig.getString(XorText.decode("", "")));

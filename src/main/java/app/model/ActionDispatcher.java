@@ -42,8 +42,8 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                                                zbn.nnzzzhh_2.zbzoz_2,
                                                nhhnnb.bgo_2.nnzzzhh_2,
                                                zbh.zbzoz_2.zbzoz_3,
-                                               hhn.zbzoz_2,
-                                               hhn.gbnnbb_2,
+                                               com.google.android.gms.tasks.Continuation,
+                                               com.google.android.gms.tasks.SuccessContinuation,
                                                androidx.lifecycle.Observer,
                                                oznbzh.nnzzzhh_2.gononhh_2,
                                                okhttp3.EventListener.Factory
@@ -131,10 +131,10 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public hhn.bbh_2 gon(Object obj) {
+    public com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
                 (com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3) target;
-        return hhn.bgoz_2.gon(response);
+        return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
     @Override
@@ -167,15 +167,15 @@ public final class ActionDispatcher implements bo.zbzoz_2,
 }
 
     @Override
-    public Object nnzzzhh(hhn.bbh_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
     	switch (kind) {
         case 11:
         {
             zhzg_2 self = (zhzg_2) target;
             Objects.requireNonNull(self);
             final boolean success;
-            if (task.bgo()) {
-                zznzn.hz_2 result = (zznzn.hz_2) task.nzz();
+            if (task.isSuccessful()) {
+                zznzn.hz_2 result = (zznzn.hz_2) task.getResult();
                 zzggobzo.zb_2 logger = zzggobzo.zb_2.zbzoz;
                 logger.nnzzzhh("Crashlytics report successfully enqueued to DataTransport: " + result.gononhh());
                 File file = result.nnzzzhh();
@@ -186,7 +186,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                 }
                 success = true;
             } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.nzzbzoo());
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 success = false;
             }
             return success;

@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import app.ads.helper.*;
 import com.github.shadowsocks.VpnRequestActivity;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.talvano.fast.pro.R;
 import hhhbzzgg.gononhh_2;
 import login.model.*;
@@ -94,7 +96,7 @@ public class ActionDispatcherTest {
         assertEquals("{1=[a=x, b=y], 2=[c=z]}", read.toString());
 
         CountDownLatch latch = new CountDownLatch(1);
-        new ActionDispatcher(latch).nnzzzhh(null);
+        new ActionDispatcher(latch).then(null);
         assertEquals(0, latch.getCount());
     }
 
@@ -102,18 +104,18 @@ public class ActionDispatcherTest {
     public void reportEnqueueResultAndRemoteConfigResponse() throws Exception {
         File report = File.createTempFile("report", ".json");
         ActionDispatcher sent = new ActionDispatcher(new zznzn.zhzg_2());
-        assertEquals(true, sent.nnzzzhh(hhn.bgoz_2.gon(new zznzn.hz_2("session", report))));
+        assertEquals(true, sent.then(Tasks.forResult(new zznzn.hz_2("session", report))));
         assertFalse(report.exists());
-        hhn.bbh_2 failed = hhn.bgoz_2.gon(null).bngozzzo(Runnable::run, result -> {
+        Task failed = Tasks.forResult(null).onSuccessTask(Runnable::run, result -> {
             throw new Exception("not enqueued");
         });
-        assertEquals(false, sent.nnzzzhh(failed));
+        assertEquals(false, sent.then(failed));
 
         com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
                 new com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3(Map.of("", "1"));
-        hhn.bbh_2 task = new ActionDispatcher(response).gon(List.of());
-        assertTrue(task.bgo());
-        assertSame(response, task.nzz());
+        Task task = new ActionDispatcher(response).then(List.of());
+        assertTrue(task.isSuccessful());
+        assertSame(response, task.getResult());
     }
 
     @Test

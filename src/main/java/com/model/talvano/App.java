@@ -252,10 +252,10 @@ public final class App extends Application {
             com.google.firebase.remoteconfig.internal.zbzoz_2 fetchHandler = remoteConfig.fetchHandler;
             long minimumFetchInterval = fetchHandler.bz.zbzoz.getLong("",
                     com.google.firebase.remoteconfig.internal.zbzoz_2.bbh);
-            fetchHandler.gon_4.nnzzzhh().bbh(fetchHandler.gononhh, new FetchContinuation(fetchHandler, minimumFetchInterval))
-                    .bo(TaskContinuations.TO_VOID)
-                    .bngozzzo(remoteConfig.executor, new RemoteConfigContinuation(remoteConfig, 0))
-                    .nnzzzhh(new ConfigCompleteListener(this, remoteConfig));
+            fetchHandler.gon_4.nnzzzhh().continueWithTask(fetchHandler.gononhh, new FetchContinuation(fetchHandler, minimumFetchInterval))
+                    .onSuccessTask(TaskContinuations.TO_VOID)
+                    .onSuccessTask(remoteConfig.executor, new RemoteConfigContinuation(remoteConfig, 0))
+                    .addOnCompleteListener(new ConfigCompleteListener(this, remoteConfig));
             hon_2 adsSettings = hon_2.zbzoz();
             synchronized (adsSettings.nnzzzhh) {
                 if (!adsSettings.zb && !adsSettings.gon) {

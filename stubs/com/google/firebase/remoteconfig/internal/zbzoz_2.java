@@ -6,8 +6,8 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import hhn.bbh_2;
-import hhn.bgoz_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,14 +63,14 @@ public class zbzoz_2 {
     public static final class Cache {
         public volatile zbzoz_3 fetched;
 
-        public bbh_2 nnzzzhh() {
-            return bgoz_2.gon(fetched);
+        public Task nnzzzhh() {
+            return Tasks.forResult(fetched);
         }
 
         // put
-        public bbh_2 put(zbzoz_3 response) {
+        public Task put(zbzoz_3 response) {
             fetched = response;
-            return bgoz_2.gon(response);
+            return Tasks.forResult(response);
         }
     }
 
