@@ -185,7 +185,7 @@ public final class ReportManager {
 
             AppOpenLoadHandler loadHandler = new AppOpenLoadHandler(sendCallback, loadCallback);
 
-            com.google.android.gms.common.internal.zb_2.bbh(adUnitId, "");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(adUnitId, "");
             AdapterCreator adapterCreator = new AdapterCreator();
             RequestConverter converter = RequestConverter.INSTANCE;
 
