@@ -7,7 +7,8 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.zbzoz_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,22 +29,22 @@ public class RemoteConfig {
     });
 
     public final Executor executor = BACKGROUND;
-    public final zbzoz_2 fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
     private final File activatedFile;
     private volatile Map<String, String> activated = new HashMap<>();
 
     public RemoteConfig(Context context) {
-        fetchHandler = new zbzoz_2(context, BACKGROUND);
+        fetchHandler = new ConfigFetchHandler(context, BACKGROUND);
         activatedFile = new File(context.getFilesDir(), "remote_config_activated.json");
         try {
-            activated = zbzoz_2.readValues(activatedFile);
+            activated = ConfigFetchHandler.readValues(activatedFile);
         } catch (Exception e) {
             // nothing activated yet
         }
     }
 
     public static RemoteConfig getInstance() {
-        return com.google.firebase.zbzoz_2.nnzzzhh().remoteConfig();
+        return FirebaseApp.getInstance().remoteConfig();
     }
 
     public String getString(String key) {
@@ -53,7 +54,7 @@ public class RemoteConfig {
 
     // answers true when the fetched values differ from the activated ones
     public Task activate() throws IOException {
-        zbzoz_2.zbzoz_3 fetched = fetchHandler.gon_4.fetched;
+        ConfigFetchHandler.FetchResponse fetched = fetchHandler.fetchedConfigsCache.fetched;
         if (fetched == null || fetched.values.equals(activated)) return Tasks.forResult(false);
         try (FileOutputStream out = new FileOutputStream(activatedFile)) {
             out.write(new JSONObject(fetched.values).toString().getBytes(StandardCharsets.UTF_8));

@@ -7,19 +7,19 @@ import app.model.ActionDispatcher;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.zbzoz_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public final class FetchContinuation implements Continuation {
-    private final zbzoz_2 fetchHandler;
+    private final ConfigFetchHandler fetchHandler;
 
-    public FetchContinuation(zbzoz_2 fetchHandler, long minimumFetchIntervalSeconds) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds) {
         this.fetchHandler = fetchHandler;
     }
 
     @Override
     public Object then(Task cached) throws Exception {
-        zbzoz_2.zbzoz_3 response = fetchHandler.fetch();
+        ConfigFetchHandler.FetchResponse response = fetchHandler.fetch();
         // once cached, the fetch answers the response (the app holds that lambda: ActionDispatcher's kind 13)
-        return fetchHandler.gon_4.put(response).onSuccessTask(fetchHandler.gononhh, new ActionDispatcher(response));
+        return fetchHandler.fetchedConfigsCache.put(response).onSuccessTask(fetchHandler.executor, new ActionDispatcher(response));
     }
 }

@@ -132,8 +132,8 @@ public final class ActionDispatcher implements bo.zbzoz_2,
 
     @Override
     public com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
-                (com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3) target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
+                (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
         return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
@@ -263,7 +263,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 target) {
+    public ActionDispatcher(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse target) {
         kind = 13;
         this.target = target;
     }

@@ -111,8 +111,8 @@ public class ActionDispatcherTest {
         });
         assertEquals(false, sent.then(failed));
 
-        com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
-                new com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3(Map.of("", "1"));
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
+                new com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse(Map.of("", "1"));
         Task task = new ActionDispatcher(response).then(List.of());
         assertTrue(task.isSuccessful());
         assertSame(response, task.getResult());

@@ -228,15 +228,15 @@ public final class App extends Application {
                 return;
             }
             FirebaseEntry firebase = FirebaseEntry.INSTANCE;
-            synchronized (com.google.firebase.zbzoz_2.nzzbzoo) {
-                if (((SimpleArrayMap) com.google.firebase.zbzoz_2.bgoz).indexOfKey("") >= 0) {
-                    com.google.firebase.zbzoz_2.nnzzzhh();
+            synchronized (com.google.firebase.FirebaseApp.LOCK) {
+                if (((SimpleArrayMap) com.google.firebase.FirebaseApp.INSTANCES).indexOfKey("") >= 0) {
+                    com.google.firebase.FirebaseApp.getInstance();
                 } else {
                     AppOptions options = AppOptions.fromResource(this);
                     if (options == null) {
                         Log.w("", "");
                     } else {
-                        com.google.firebase.zbzoz_2.gon(this, options);
+                        com.google.firebase.FirebaseApp.initializeApp(this, options);
                     }
                 }
             }
@@ -249,10 +249,10 @@ public final class App extends Application {
             String interstitialAdUnit = remoteConfig.getString(XorText.decode("", ""));
             XorText.decode("", "");
             InterstitialManager.setPopConfig(interstitialAdUnit);
-            com.google.firebase.remoteconfig.internal.zbzoz_2 fetchHandler = remoteConfig.fetchHandler;
-            long minimumFetchInterval = fetchHandler.bz.zbzoz.getLong("",
-                    com.google.firebase.remoteconfig.internal.zbzoz_2.bbh);
-            fetchHandler.gon_4.nnzzzhh().continueWithTask(fetchHandler.gononhh, new FetchContinuation(fetchHandler, minimumFetchInterval))
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("",
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(TaskContinuations.TO_VOID)
                     .onSuccessTask(remoteConfig.executor, new RemoteConfigContinuation(remoteConfig, 0))
                     .addOnCompleteListener(new ConfigCompleteListener(this, remoteConfig));

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config's ConfigFetchHandler (renamed ...remoteconfig.internal.zbzoz_2): the fetch
-// reads the local settings file named by the system property "remote.config", a JSON object whose values are the
-// remote values (each answered as a string). No file set, or one that can't be read, fails the fetch.
+// Stand-in for Firebase Remote Config's ConfigFetchHandler: the fetch reads the local settings file named by the
+// system property "remote.config", a JSON object whose values are the remote values (each answered as a string).
+// No file set, or one that can't be read, fails the fetch.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
@@ -21,23 +21,23 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class zbzoz_2 {
-    // the default minimum fetch interval, in seconds (12 hours)
-    public static final long bbh = 43200L;
+public class ConfigFetchHandler {
+    // 12 hours
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Metadata bz;
-    public final Cache gon_4 = new Cache();
-    public final Executor gononhh;
+    public final Metadata frcMetadata;
+    public final Cache fetchedConfigsCache = new Cache();
+    public final Executor executor;
 
-    public zbzoz_2(Context context, Executor executor) {
-        bz = new Metadata(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
-        gononhh = executor;
+    public ConfigFetchHandler(Context context, Executor executor) {
+        frcMetadata = new Metadata(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
+        this.executor = executor;
     }
 
-    public zbzoz_3 fetch() throws IOException, JSONException {
+    public FetchResponse fetch() throws IOException, JSONException {
         String path = System.getProperty("remote.config", "");
         if (path.isEmpty()) throw new IOException("no remote config settings file");
-        return new zbzoz_3(readValues(new File(path)));
+        return new FetchResponse(readValues(new File(path)));
     }
 
     public static Map<String, String> readValues(File file) throws IOException, JSONException {
@@ -52,33 +52,32 @@ public class zbzoz_2 {
 
     // ConfigMetadataClient: its preferences
     public static final class Metadata {
-        public final SharedPreferences zbzoz;
+        public final SharedPreferences frcMetadata;
 
         Metadata(SharedPreferences preferences) {
-            zbzoz = preferences;
+            frcMetadata = preferences;
         }
     }
 
-    // ConfigCacheClient of the fetched values: get()
+    // ConfigCacheClient of the fetched values
     public static final class Cache {
-        public volatile zbzoz_3 fetched;
+        public volatile FetchResponse fetched;
 
-        public Task nnzzzhh() {
+        public Task get() {
             return Tasks.forResult(fetched);
         }
 
-        // put
-        public Task put(zbzoz_3 response) {
+        public Task put(FetchResponse response) {
             fetched = response;
             return Tasks.forResult(response);
         }
     }
 
-    // FetchResponse: the fetched values
-    public static final class zbzoz_3 {
+    // the fetched values
+    public static final class FetchResponse {
         public final Map<String, String> values;
 
-        public zbzoz_3(Map<String, String> values) {
+        public FetchResponse(Map<String, String> values) {
             this.values = values;
         }
     }
