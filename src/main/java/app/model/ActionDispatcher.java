@@ -11,6 +11,8 @@ import app.agreement.XorText;
 import app.talvano.ui.ShowDialogCoroutine;
 
 import com.github.shadowsocks.VpnRequestActivity;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 import com.talvano.fast.pro.R;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.UpActivity;
@@ -80,11 +82,11 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                 try (OutputStream outputStream = connection.getOutputStream();
                      OutputStream stream = new GZIPOutputStream(outputStream)) {
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                    ((nobnho.zb_2) backend.zbzoz).zbzoz(request.nnzzzhh, writer);
+                    ((DataEncoder) backend.zbzoz).encode(request.nnzzzhh, writer);
                 } catch (ConnectException | UnknownHostException e) {
                     gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                     return new hhhbzzgg.gononhh_2.nnzzzhh_2(500, null, 0L);
-                } catch (hhnbngg.gononhh_2 | IOException e) {
+                } catch (EncodingException | IOException e) {
                     gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                     return new hhhbzzgg.gononhh_2.nnzzzhh_2(400, null, 0L);
                 }

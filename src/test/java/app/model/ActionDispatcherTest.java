@@ -27,6 +27,8 @@ import com.github.shadowsocks.VpnRequestActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 import com.talvano.fast.pro.R;
 import hhhbzzgg.gononhh_2;
 import login.model.*;
@@ -35,7 +37,14 @@ import login.model.*;
 @Config(application = Application.class)
 public class ActionDispatcherTest {
 
-    static String post(nobnho.zb_2 encoder, String url) throws Exception {
+    // a DataEncoder that only writes to a writer, as a lambda
+    interface WriterEncoder extends DataEncoder {
+        default String encode(Object obj) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    static String post(WriterEncoder encoder, String url) throws Exception {
         gononhh_2.zbzoz_2 request = new gononhh_2.zbzoz_2(new URL(url), "[1,2]", "key");
         gononhh_2.nnzzzhh_2 answer = (gononhh_2.nnzzzhh_2) new ActionDispatcher(new gononhh_2(encoder, 5000)).apply(request);
         return answer.code + " " + answer.redirectUrl + " " + answer.nextRequestMillis;
@@ -60,7 +69,7 @@ public class ActionDispatcherTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        nobnho.zb_2 encoder = (events, writer) -> {
+        WriterEncoder encoder = (events, writer) -> {
             writer.write("{\"events\":" + events + "}");
             writer.flush();
         };
@@ -70,7 +79,7 @@ public class ActionDispatcherTest {
             assertEquals("302 http://127.0.0.1/next 0", post(encoder, base + "/moved"));
             assertEquals("404 null 0", post(encoder, base + "/gone"));
             assertEquals("400 null 0", post((events, writer) -> {
-                throw new hhnbngg.gononhh_2("cannot encode");
+                throw new EncodingException("cannot encode");
             }, base + "/log"));
         } finally {
             server.stop(0);
