@@ -13,6 +13,8 @@ import app.talvano.ui.ShowDialogCoroutine;
 import com.github.shadowsocks.VpnRequestActivity;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.talvano.fast.pro.R;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.UpActivity;
@@ -43,7 +45,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                                                androidx.activity.result.ActivityResultCallback,
                                                zbn.nnzzzhh_2.zbzoz_2,
                                                nhhnnb.bgo_2.nnzzzhh_2,
-                                               zbh.zbzoz_2.zbzoz_3,
+                                               Deferred.DeferredHandler,
                                                com.google.android.gms.tasks.Continuation,
                                                com.google.android.gms.tasks.SuccessContinuation,
                                                androidx.lifecycle.Observer,
@@ -213,7 +215,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public void zb(zbh.nnzzzhh_2 provider) {
+    public void handle(Provider provider) {
         zzggobzo.nnzzzhh_2 proxy = (zzggobzo.nnzzzhh_2) target;
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);

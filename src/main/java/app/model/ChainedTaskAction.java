@@ -1,18 +1,21 @@
 package app.model;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 // Holds two values shared by one of several small callbacks, chosen by the constructor used.
-public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_2, zbh.zbzoz_2.zbzoz_3
+public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_2, Deferred.DeferredHandler
 {
 
     public final Object store;
     public final Object items;
 
     @Override
-    public void zb(zbh.nnzzzhh_2 task) {
-        zbh.zbzoz_2.zbzoz_3 first = (zbh.zbzoz_2.zbzoz_3) store;
-        zbh.zbzoz_2.zbzoz_3 second = (zbh.zbzoz_2.zbzoz_3) items;
-        first.zb(task);
-        second.zb(task);
+    public void handle(Provider task) {
+        Deferred.DeferredHandler first = (Deferred.DeferredHandler) store;
+        Deferred.DeferredHandler second = (Deferred.DeferredHandler) items;
+        first.handle(task);
+        second.handle(task);
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
         return null;
     }
 
-    public ChainedTaskAction(zbh.zbzoz_2.zbzoz_3 listener, zbh.zbzoz_2.zbzoz_3 listener2) {
+    public ChainedTaskAction(Deferred.DeferredHandler listener, Deferred.DeferredHandler listener2) {
         store = listener;
         items = listener2;
     }

@@ -11,6 +11,8 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.function.Function;
 
+import com.google.firebase.inject.Provider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,8 +61,8 @@ public class DataHelpersTest {
     @Test
     public void chainedTaskActions() {
         List<String> calls = new ArrayList<>();
-        zbh.nnzzzhh_2 provider = () -> "p";
-        new ChainedTaskAction(p -> calls.add("first " + p.get()), p -> calls.add("second " + p.get())).zb(provider);
+        Provider provider = () -> "p";
+        new ChainedTaskAction(p -> calls.add("first " + p.get()), p -> calls.add("second " + p.get())).handle(provider);
         nhhnnb.zb_2 store = fake(nhhnnb.zb_2.class, calls, name -> null);
         assertNull(new ChainedTaskAction(new bohnbnog.nzzbzoo_2(store, null), List.of(1, 2)).gononhh());
         assertEquals(List.of("first p", "second p", "nhb[[1, 2]]"), calls);

@@ -1,6 +1,0 @@
-// Stand-in for firebase-inject's Provider.
-package zbh;
-
-public interface nnzzzhh_2 {
-    Object get();
-}
