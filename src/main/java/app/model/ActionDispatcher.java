@@ -11,6 +11,18 @@ import app.agreement.XorText;
 import app.talvano.ui.ShowDialogCoroutine;
 
 import com.github.shadowsocks.VpnRequestActivity;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
@@ -41,10 +53,10 @@ import java.util.zip.GZIPOutputStream;
 
 import zznzn.zhzg_2;
 
-public final class ActionDispatcher implements bo.zbzoz_2,
+public final class ActionDispatcher implements Function,
                                                androidx.activity.result.ActivityResultCallback,
-                                               zbn.nnzzzhh_2.zbzoz_2,
-                                               nhhnnb.bgo_2.nnzzzhh_2,
+                                               SynchronizationGuard.CriticalSection,
+                                               SQLiteEventStore.Function,
                                                Deferred.DeferredHandler,
                                                com.google.android.gms.tasks.Continuation,
                                                com.google.android.gms.tasks.SuccessContinuation,
@@ -64,12 +76,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
             case 2:
             {
                 // Sends the gzip-compressed request and reads the response.
-                hhhbzzgg.gononhh_2 backend = (hhhbzzgg.gononhh_2) target;
-                hhhbzzgg.gononhh_2.zbzoz_2 request = (hhhbzzgg.gononhh_2.zbzoz_2) obj;
-                gon.gbnnbb_2.gon("CctTransportBackend", "Making request to: %s", request.zbzoz);
-                HttpURLConnection connection = (HttpURLConnection) request.zbzoz.openConnection();
+                CctTransportBackend backend = (CctTransportBackend) target;
+                CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                 connection.setConnectTimeout(30000);
-                connection.setReadTimeout(backend.bz);
+                connection.setReadTimeout(backend.readTimeout);
                 connection.setDoOutput(true);
                 connection.setInstanceFollowRedirects(false);
                 connection.setRequestMethod("POST");
@@ -77,54 +89,54 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                 connection.setRequestProperty("Content-Encoding", "gzip");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept-Encoding", "gzip");
-                String apiKey = request.gononhh;
+                String apiKey = request.apiKey;
                 if (apiKey != null) {
                     connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                 }
                 try (OutputStream outputStream = connection.getOutputStream();
                      OutputStream stream = new GZIPOutputStream(outputStream)) {
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                    ((DataEncoder) backend.zbzoz).encode(request.nnzzzhh, writer);
+                    ((DataEncoder) backend.dataEncoder).encode(request.requestBody, writer);
                 } catch (ConnectException | UnknownHostException e) {
-                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(500, null, 0L);
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new CctTransportBackend.HttpResponse(500, null, 0L);
                 } catch (EncodingException | IOException e) {
-                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(400, null, 0L);
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new CctTransportBackend.HttpResponse(400, null, 0L);
                 }
                 int responseCode = connection.getResponseCode();
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend", "Status Code: " + responseCode);
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                Logging.d("CctTransportBackend",
                         "Content-Type: " + connection.getHeaderField("Content-Type"));
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                Logging.d("CctTransportBackend",
                         "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                 if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                     if (responseCode != 200) {
-                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                  ? new GZIPInputStream(inputStream) : inputStream) {
-                        long responseValue = ((noo.bhnnh_2) noo.hhhzz_2.zbzoz(
-                                new BufferedReader(new InputStreamReader(stream)))).zbzoz;
-                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, responseValue);
+                        long responseValue = ((AutoValue_LogResponse) LogResponse.fromJson(
+                                new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, responseValue);
                     }
                 }
                 String location = connection.getHeaderField("Location");
-                return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, new URL(location), 0L);
+                return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
             }
             default:
             {
-                Map<Long, Set<nhhnnb.bgo_2.gononhh_2>> map = (Map<Long, Set<nhhnnb.bgo_2.gononhh_2>>) target;
+                Map<Long, Set<SQLiteEventStore.Metadata>> map = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
                 Cursor cursor = (Cursor) obj;
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
-                    Set<nhhnnb.bgo_2.gononhh_2> set = map.get(id);
+                    Set<SQLiteEventStore.Metadata> set = map.get(id);
                     if (set == null) {
                         set = new HashSet<>();
                         map.put(id, set);
                     }
-                    set.add(new nhhnnb.bgo_2.gononhh_2(cursor.getString(1), cursor.getString(2), null));
+                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                 }
                 return null;
             }
@@ -147,23 +159,23 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public Object gononhh() {
+    public Object execute() {
     	switch (kind) {
         case 3:
-            return ((nhhnnb.zb_2) target).znzhg();
+            return ((EventStore) target).cleanUp();
         case 4:
         {
-            bohnbnog.nzzbzoo_2 self = (bohnbnog.nzzbzoo_2) target;
-            self.bbh.gononhh();
+            Uploader self = (Uploader) target;
+            self.clientHealthMetricsStore.resetClientMetrics();
             return null;
         }
         case 5:
-            return ((nhhnnb.gononhh_2) target).zbzoz();
+            return ((ClientHealthMetricsStore) target).loadClientMetrics();
         default:
         {
-        	bohnbnog.bgoz_2 self = (bohnbnog.bgoz_2) target;
-            for (zo.bngozzzo_2 context : self.nnzzzhh.bobzbgz()) {
-                self.gononhh.nnzzzhh(context, 1);
+        	WorkInitializer self = (WorkInitializer) target;
+            for (TransportContext context : self.store.loadActiveContexts()) {
+                self.scheduler.schedule(context, 1);
             }
             return null;
         }
@@ -252,12 +264,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 }
 
-    public ActionDispatcher(bohnbnog.bgoz_2 target) {
+    public ActionDispatcher(WorkInitializer target) {
         kind = 6;
         this.target = target;
     }
 
-    public ActionDispatcher(bohnbnog.nzzbzoo_2 target) {
+    public ActionDispatcher(Uploader target) {
         kind = 4;
         this.target = target;
     }
@@ -282,7 +294,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(hhhbzzgg.gononhh_2 target) {
+    public ActionDispatcher(CctTransportBackend target) {
         kind = 2;
         this.target = target;
     }
@@ -297,12 +309,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(nhhnnb.gononhh_2 target) {
+    public ActionDispatcher(ClientHealthMetricsStore target) {
         kind = 5;
         this.target = target;
     }
 
-    public ActionDispatcher(nhhnnb.zb_2 target) {
+    public ActionDispatcher(EventStore target) {
         kind = 3;
         this.target = target;
     }

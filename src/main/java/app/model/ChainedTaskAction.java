@@ -1,10 +1,14 @@
 package app.model;
 
+import androidx.arch.core.util.Function;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 // Holds two values shared by one of several small callbacks, chosen by the constructor used.
-public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_2, Deferred.DeferredHandler
+public final class ChainedTaskAction implements Function, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler
 {
 
     public final Object store;
@@ -21,7 +25,7 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
     @Override
     public Object apply(Object object) {
         bz_2.nnzzzhh_2 statement = (bz_2.nnzzzhh_2) store;
-        bo.zbzoz_2 query = (bo.zbzoz_2) items;
+        Function query = (Function) items;
 
         androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.bhzozozo);
         // Binds each argument at its 1-based index according to its type.
@@ -44,10 +48,10 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
     }
 
     @Override
-    public Object gononhh() {
-        bohnbnog.nzzbzoo_2 datasource = (bohnbnog.nzzbzoo_2) store;
+    public Object execute() {
+        Uploader datasource = (Uploader) store;
         Iterable keywords = (Iterable) items;
-        datasource.gononhh.nhb(keywords);
+        datasource.eventStore.recordSuccess(keywords);
         return null;
     }
 
@@ -56,12 +60,12 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
         items = listener2;
     }
 
-    public ChainedTaskAction(bohnbnog.nzzbzoo_2 datasource, Iterable keywords) {
+    public ChainedTaskAction(Uploader datasource, Iterable keywords) {
         store = datasource;
         items = keywords;
     }
 
-    public ChainedTaskAction(bz_2.nnzzzhh_2 statement, bo.zbzoz_2 query) {
+    public ChainedTaskAction(bz_2.nnzzzhh_2 statement, Function query) {
         store = statement;
         items = query;
     }

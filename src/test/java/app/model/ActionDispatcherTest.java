@@ -24,13 +24,14 @@ import org.robolectric.annotation.Config;
 
 import app.ads.helper.*;
 import com.github.shadowsocks.VpnRequestActivity;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.talvano.fast.pro.R;
-import hhhbzzgg.gononhh_2;
 import login.model.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +46,9 @@ public class ActionDispatcherTest {
     }
 
     static String post(WriterEncoder encoder, String url) throws Exception {
-        gononhh_2.zbzoz_2 request = new gononhh_2.zbzoz_2(new URL(url), "[1,2]", "key");
-        gononhh_2.nnzzzhh_2 answer = (gononhh_2.nnzzzhh_2) new ActionDispatcher(new gononhh_2(encoder, 5000)).apply(request);
+        CctTransportBackend.HttpRequest request = new CctTransportBackend.HttpRequest(new URL(url), "[1,2]", "key");
+        CctTransportBackend.HttpResponse answer =
+                (CctTransportBackend.HttpResponse) new ActionDispatcher(new CctTransportBackend(encoder, 5000)).apply(request);
         return answer.code + " " + answer.redirectUrl + " " + answer.nextRequestMillis;
     }
 
@@ -97,7 +99,7 @@ public class ActionDispatcherTest {
         cursor.addRow(new Object[] {1, "a", "x"});
         cursor.addRow(new Object[] {1, "b", "y"});
         cursor.addRow(new Object[] {2, "c", "z"});
-        Map<Long, Set<nhhnnb.bgo_2.gononhh_2>> map = new HashMap<>();
+        Map<Long, Set<SQLiteEventStore.Metadata>> map = new HashMap<>();
         assertNull(new ActionDispatcher(map).apply(cursor));
         cursor.close();
         Map<Long, Set<String>> read = new TreeMap<>();

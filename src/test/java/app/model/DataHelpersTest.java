@@ -11,6 +11,8 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.function.Function;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.firebase.inject.Provider;
 
 import org.junit.Test;
@@ -63,9 +65,9 @@ public class DataHelpersTest {
         List<String> calls = new ArrayList<>();
         Provider provider = () -> "p";
         new ChainedTaskAction(p -> calls.add("first " + p.get()), p -> calls.add("second " + p.get())).handle(provider);
-        nhhnnb.zb_2 store = fake(nhhnnb.zb_2.class, calls, name -> null);
-        assertNull(new ChainedTaskAction(new bohnbnog.nzzbzoo_2(store, null), List.of(1, 2)).gononhh());
-        assertEquals(List.of("first p", "second p", "nhb[[1, 2]]"), calls);
+        EventStore store = fake(EventStore.class, calls, name -> null);
+        assertNull(new ChainedTaskAction(new Uploader(store, null), List.of(1, 2)).execute());
+        assertEquals(List.of("first p", "second p", "recordSuccess[[1, 2]]"), calls);
 
         calls.clear();
         bz_2.nnzzzhh_2 statement = new bz_2.nnzzzhh_2("INSERT INTO t VALUES (?, ?, ?, ?, ?, ?)");

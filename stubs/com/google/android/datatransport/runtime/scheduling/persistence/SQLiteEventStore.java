@@ -1,18 +1,18 @@
 // Stand-in for DataTransport's SQLite event store: its row function interface and its metadata entry.
-package nhhnnb;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
-public final class bgo_2 {
+public final class SQLiteEventStore {
 
-    public interface nnzzzhh_2 {
+    public interface Function {
         Object apply(Object obj);
     }
 
     // One metadata entry (key, value) of an event.
-    public static final class gononhh_2 {
+    public static final class Metadata {
         public final String key;
         public final String value;
 
-        public gononhh_2(String key, String value, Object marker) {
+        public Metadata(String key, String value, Object marker) {
             this.key = key;
             this.value = value;
         }

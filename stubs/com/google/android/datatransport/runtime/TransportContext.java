@@ -1,10 +1,10 @@
 // Stand-in for DataTransport's transport context (a backend name).
-package zo;
+package com.google.android.datatransport.runtime;
 
-public final class bngozzzo_2 {
+public final class TransportContext {
     public final String backendName;
 
-    public bngozzzo_2(String backendName) {
+    public TransportContext(String backendName) {
         this.backendName = backendName;
     }
 }
