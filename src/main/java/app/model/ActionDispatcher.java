@@ -24,6 +24,11 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -50,8 +55,6 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import zznzn.zhzg_2;
 
 public final class ActionDispatcher implements Function,
                                                androidx.activity.result.ActivityResultCallback,
@@ -187,18 +190,18 @@ public final class ActionDispatcher implements Function,
     	switch (kind) {
         case 11:
         {
-            zhzg_2 self = (zhzg_2) target;
+            SessionReportingCoordinator self = (SessionReportingCoordinator) target;
             Objects.requireNonNull(self);
             final boolean success;
             if (task.isSuccessful()) {
-                zznzn.hz_2 result = (zznzn.hz_2) task.getResult();
-                zzggobzo.zb_2 logger = zzggobzo.zb_2.zbzoz;
-                logger.nnzzzhh("Crashlytics report successfully enqueued to DataTransport: " + result.gononhh());
-                File file = result.nnzzzhh();
+                CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) task.getResult();
+                Logger logger = Logger.DEFAULT_LOGGER;
+                logger.d("Crashlytics report successfully enqueued to DataTransport: " + result.getSessionId());
+                File file = result.getReportFile();
                 if (file.delete()) {
-                    logger.nnzzzhh("Deleted report file: " + file.getPath());
+                    logger.d("Deleted report file: " + file.getPath());
                 } else {
-                    logger.gon("Crashlytics could not delete report file: " + file.getPath());
+                    logger.w("Crashlytics could not delete report file: " + file.getPath());
                 }
                 success = true;
             } else {
@@ -228,11 +231,11 @@ public final class ActionDispatcher implements Function,
 
     @Override
     public void handle(Provider provider) {
-        zzggobzo.nnzzzhh_2 proxy = (zzggobzo.nnzzzhh_2) target;
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        proxy.nnzzzhh.set((zzggobzo.zbzoz_2) provider.get());
+        proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
@@ -324,7 +327,7 @@ public final class ActionDispatcher implements Function,
         this.target = target;
     }
 
-    public ActionDispatcher(zzggobzo.nnzzzhh_2 target) {
+    public ActionDispatcher(CrashlyticsNativeComponentDeferredProxy target) {
         kind = 10;
         this.target = target;
     }
@@ -340,7 +343,7 @@ public final class ActionDispatcher implements Function,
         this.target = target;
     }
 
-    public ActionDispatcher(zhzg_2 target) {
+    public ActionDispatcher(SessionReportingCoordinator target) {
         kind = 11;
         this.target = target;
     }

@@ -29,6 +29,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.talvano.fast.pro.R;
@@ -114,8 +116,8 @@ public class ActionDispatcherTest {
     @Test
     public void reportEnqueueResultAndRemoteConfigResponse() throws Exception {
         File report = File.createTempFile("report", ".json");
-        ActionDispatcher sent = new ActionDispatcher(new zznzn.zhzg_2());
-        assertEquals(true, sent.then(Tasks.forResult(new zznzn.hz_2("session", report))));
+        ActionDispatcher sent = new ActionDispatcher(new SessionReportingCoordinator());
+        assertEquals(true, sent.then(Tasks.forResult(new CrashlyticsReportWithSessionId("session", report))));
         assertFalse(report.exists());
         Task failed = Tasks.forResult(null).onSuccessTask(Runnable::run, result -> {
             throw new Exception("not enqueued");

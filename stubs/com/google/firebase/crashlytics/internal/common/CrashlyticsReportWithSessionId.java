@@ -1,22 +1,22 @@
 // Stand-in for a Crashlytics report with its session id and its file.
-package zznzn;
+package com.google.firebase.crashlytics.internal.common;
 
 import java.io.File;
 
-public final class hz_2 {
+public final class CrashlyticsReportWithSessionId {
     public final String sessionId;
     public final File reportFile;
 
-    public hz_2(String sessionId, File reportFile) {
+    public CrashlyticsReportWithSessionId(String sessionId, File reportFile) {
         this.sessionId = sessionId;
         this.reportFile = reportFile;
     }
 
-    public String gononhh() {
+    public String getSessionId() {
         return sessionId;
     }
 
-    public File nnzzzhh() {
+    public File getReportFile() {
         return reportFile;
     }
 }
