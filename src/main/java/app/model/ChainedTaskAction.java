@@ -1,6 +1,7 @@
 package app.model;
 
 import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingSupportSqliteStatement;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -24,14 +25,14 @@ public final class ChainedTaskAction implements Function, SynchronizationGuard.C
 
     @Override
     public Object apply(Object object) {
-        bz_2.nnzzzhh_2 statement = (bz_2.nnzzzhh_2) store;
+        AutoClosingSupportSqliteStatement statement = (AutoClosingSupportSqliteStatement) store;
         Function query = (Function) items;
 
-        androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.bhzozozo);
+        androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.mSql);
         // Binds each argument at its 1-based index according to its type.
-        for (int i = 0; i < statement.hhhzz.size(); i++) {
+        for (int i = 0; i < statement.mBinds.size(); i++) {
             int index = i + 1;
-            Object arg = statement.hhhzz.get(i);
+            Object arg = statement.mBinds.get(i);
             if (arg == null) {
                 program.bindNull(index);
             } else if (arg instanceof Long) {
@@ -65,7 +66,7 @@ public final class ChainedTaskAction implements Function, SynchronizationGuard.C
         items = keywords;
     }
 
-    public ChainedTaskAction(bz_2.nnzzzhh_2 statement, Function query) {
+    public ChainedTaskAction(AutoClosingSupportSqliteStatement statement, Function query) {
         store = statement;
         items = query;
     }

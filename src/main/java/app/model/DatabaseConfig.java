@@ -3,6 +3,9 @@ package app.model;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +19,7 @@ public class DatabaseConfig {
     public final androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final Context context;
     public final String name;
-    public final List<hnhob_2.nnzzzhh_2> migrations;
+    public final List<RoomDatabase.Callback> migrations;
     public final boolean multiInstanceEnabled;
     public final int version;
     public final Executor queryExecutor;
@@ -25,15 +28,15 @@ public class DatabaseConfig {
     public final boolean allowDowngrade;
     public final boolean requireMigration;
     public final List<Object> callbacks;
-    public final List<ggnoozz.zbzoz_2> typeConverters;
-    public final hnhob_2.gononhh_2 migrationContainer;
+    public final List<AutoMigrationSpec> typeConverters;
+    public final RoomDatabase.MigrationContainer migrationContainer;
     public final Set<Integer> migrationNotRequiredFrom;
     @SuppressLint("LambdaLast")
     public DatabaseConfig(
             Context context,
             String name,
             androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory,
-            hnhob_2.gononhh_2 migrationContainer,
+            RoomDatabase.MigrationContainer migrationContainer,
             List migrations,
             boolean multiInstanceEnabled,
             int version,

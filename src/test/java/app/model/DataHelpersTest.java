@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.database.MatrixCursor;
 
+import androidx.room.AutoClosingSupportSqliteStatement;
 import androidx.sqlite.db.*;
 
 import java.lang.reflect.Proxy;
@@ -70,8 +71,8 @@ public class DataHelpersTest {
         assertEquals(List.of("first p", "second p", "recordSuccess[[1, 2]]"), calls);
 
         calls.clear();
-        bz_2.nnzzzhh_2 statement = new bz_2.nnzzzhh_2("INSERT INTO t VALUES (?, ?, ?, ?, ?, ?)");
-        statement.hhhzz.addAll(Arrays.asList(null, 5L, 2.5, "s", new byte[] {1}, true));
+        AutoClosingSupportSqliteStatement statement = new AutoClosingSupportSqliteStatement("INSERT INTO t VALUES (?, ?, ?, ?, ?, ?)");
+        statement.mBinds.addAll(Arrays.asList(null, 5L, 2.5, "s", new byte[] {1}, true));
         SupportSQLiteStatement compiled = fake(SupportSQLiteStatement.class, calls, name -> null);
         SupportSQLiteDatabase db = fake(SupportSQLiteDatabase.class, calls, name -> compiled);
         assertEquals("ran", new ChainedTaskAction(statement, s -> s == compiled ? "ran" : null).apply(db));
