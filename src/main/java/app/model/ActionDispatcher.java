@@ -23,15 +23,20 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.firebase.encoders.DataEncoder;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.talvano.fast.pro.R;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.UpActivity;
@@ -61,8 +66,8 @@ public final class ActionDispatcher implements Function,
                                                SynchronizationGuard.CriticalSection,
                                                SQLiteEventStore.Function,
                                                Deferred.DeferredHandler,
-                                               com.google.android.gms.tasks.Continuation,
-                                               com.google.android.gms.tasks.SuccessContinuation,
+                                               Continuation,
+                                               SuccessContinuation,
                                                androidx.lifecycle.Observer,
                                                oznbzh.nnzzzhh_2.gononhh_2,
                                                okhttp3.EventListener.Factory
@@ -150,10 +155,10 @@ public final class ActionDispatcher implements Function,
     }
 
     @Override
-    public com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
-                (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) target;
-        return com.google.android.gms.tasks.Tasks.forResult(response);
+    public Task then(Object obj) {
+        ConfigFetchHandler.FetchResponse response =
+                (ConfigFetchHandler.FetchResponse) target;
+        return Tasks.forResult(response);
     }
 
     @Override
@@ -186,7 +191,7 @@ public final class ActionDispatcher implements Function,
 }
 
     @Override
-    public Object then(com.google.android.gms.tasks.Task task) {
+    public Object then(Task task) {
     	switch (kind) {
         case 11:
         {
@@ -282,7 +287,7 @@ public final class ActionDispatcher implements Function,
         this.target = target;
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse target) {
+    public ActionDispatcher(ConfigFetchHandler.FetchResponse target) {
         kind = 13;
         this.target = target;
     }

@@ -33,6 +33,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.talvano.fast.pro.R;
 import login.model.*;
 
@@ -124,8 +125,7 @@ public class ActionDispatcherTest {
         });
         assertEquals(false, sent.then(failed));
 
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response =
-                new com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse(Map.of("", "1"));
+        ConfigFetchHandler.FetchResponse response = new ConfigFetchHandler.FetchResponse(Map.of("", "1"));
         Task task = new ActionDispatcher(response).then(List.of());
         assertTrue(task.isSuccessful());
         assertSame(response, task.getResult());
