@@ -5,21 +5,21 @@ package fetch;
 
 import app.model.ActionDispatcher;
 
-import com.google.firebase.remoteconfig.internal.zbzoz_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import hhn.bbh_2;
+public final class FetchContinuation implements Continuation {
+    private final ConfigFetchHandler fetchHandler;
 
-public final class FetchContinuation implements hhn.zbzoz_2 {
-    private final zbzoz_2 fetchHandler;
-
-    public FetchContinuation(zbzoz_2 fetchHandler, long minimumFetchIntervalSeconds) {
+    public FetchContinuation(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds) {
         this.fetchHandler = fetchHandler;
     }
 
     @Override
-    public Object nnzzzhh(bbh_2 cached) throws Exception {
-        zbzoz_2.zbzoz_3 response = fetchHandler.fetch();
+    public Object then(Task cached) throws Exception {
+        ConfigFetchHandler.FetchResponse response = fetchHandler.fetch();
         // once cached, the fetch answers the response (the app holds that lambda: ActionDispatcher's kind 13)
-        return fetchHandler.gon_4.put(response).bngozzzo(fetchHandler.gononhh, new ActionDispatcher(response));
+        return fetchHandler.fetchedConfigsCache.put(response).onSuccessTask(fetchHandler.executor, new ActionDispatcher(response));
     }
 }

@@ -11,6 +11,32 @@ import app.agreement.XorText;
 import app.talvano.ui.ShowDialogCoroutine;
 
 import com.github.shadowsocks.VpnRequestActivity;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.talvano.fast.pro.R;
 import com.model.talvano.MainActivity;
 import com.model.talvano.controller.UpActivity;
@@ -35,15 +61,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import zznzn.zhzg_2;
-
-public final class ActionDispatcher implements bo.zbzoz_2,
+public final class ActionDispatcher implements Function,
                                                androidx.activity.result.ActivityResultCallback,
-                                               zbn.nnzzzhh_2.zbzoz_2,
-                                               nhhnnb.bgo_2.nnzzzhh_2,
-                                               zbh.zbzoz_2.zbzoz_3,
-                                               hhn.zbzoz_2,
-                                               hhn.gbnnbb_2,
+                                               SynchronizationGuard.CriticalSection,
+                                               SQLiteEventStore.Function,
+                                               Deferred.DeferredHandler,
+                                               Continuation,
+                                               SuccessContinuation,
                                                androidx.lifecycle.Observer,
                                                com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
                                                okhttp3.EventListener.Factory
@@ -60,12 +84,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
             case 2:
             {
                 // Sends the gzip-compressed request and reads the response.
-                hhhbzzgg.gononhh_2 backend = (hhhbzzgg.gononhh_2) target;
-                hhhbzzgg.gononhh_2.zbzoz_2 request = (hhhbzzgg.gononhh_2.zbzoz_2) obj;
-                gon.gbnnbb_2.gon("CctTransportBackend", "Making request to: %s", request.zbzoz);
-                HttpURLConnection connection = (HttpURLConnection) request.zbzoz.openConnection();
+                CctTransportBackend backend = (CctTransportBackend) target;
+                CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                 connection.setConnectTimeout(30000);
-                connection.setReadTimeout(backend.bz);
+                connection.setReadTimeout(backend.readTimeout);
                 connection.setDoOutput(true);
                 connection.setInstanceFollowRedirects(false);
                 connection.setRequestMethod("POST");
@@ -73,54 +97,54 @@ public final class ActionDispatcher implements bo.zbzoz_2,
                 connection.setRequestProperty("Content-Encoding", "gzip");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept-Encoding", "gzip");
-                String apiKey = request.gononhh;
+                String apiKey = request.apiKey;
                 if (apiKey != null) {
                     connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                 }
                 try (OutputStream outputStream = connection.getOutputStream();
                      OutputStream stream = new GZIPOutputStream(outputStream)) {
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                    ((nobnho.zb_2) backend.zbzoz).zbzoz(request.nnzzzhh, writer);
+                    ((DataEncoder) backend.dataEncoder).encode(request.requestBody, writer);
                 } catch (ConnectException | UnknownHostException e) {
-                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(500, null, 0L);
-                } catch (hhnbngg.gononhh_2 | IOException e) {
-                    gon.gbnnbb_2.bz("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                    return new hhhbzzgg.gononhh_2.nnzzzhh_2(400, null, 0L);
+                    Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                    return new CctTransportBackend.HttpResponse(500, null, 0L);
+                } catch (EncodingException | IOException e) {
+                    Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    return new CctTransportBackend.HttpResponse(400, null, 0L);
                 }
                 int responseCode = connection.getResponseCode();
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend", "Status Code: " + responseCode);
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                Logging.d("CctTransportBackend", "Status Code: " + responseCode);
+                Logging.d("CctTransportBackend",
                         "Content-Type: " + connection.getHeaderField("Content-Type"));
-                gon.gbnnbb_2.nzzbzoo("CctTransportBackend",
+                Logging.d("CctTransportBackend",
                         "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                 if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                     if (responseCode != 200) {
-                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream();
                          InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                  ? new GZIPInputStream(inputStream) : inputStream) {
-                        long responseValue = ((noo.bhnnh_2) noo.hhhzz_2.zbzoz(
-                                new BufferedReader(new InputStreamReader(stream)))).zbzoz;
-                        return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, null, responseValue);
+                        long responseValue = ((AutoValue_LogResponse) LogResponse.fromJson(
+                                new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, responseValue);
                     }
                 }
                 String location = connection.getHeaderField("Location");
-                return new hhhbzzgg.gononhh_2.nnzzzhh_2(responseCode, new URL(location), 0L);
+                return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
             }
             default:
             {
-                Map<Long, Set<nhhnnb.bgo_2.gononhh_2>> map = (Map<Long, Set<nhhnnb.bgo_2.gononhh_2>>) target;
+                Map<Long, Set<SQLiteEventStore.Metadata>> map = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
                 Cursor cursor = (Cursor) obj;
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
-                    Set<nhhnnb.bgo_2.gononhh_2> set = map.get(id);
+                    Set<SQLiteEventStore.Metadata> set = map.get(id);
                     if (set == null) {
                         set = new HashSet<>();
                         map.put(id, set);
                     }
-                    set.add(new nhhnnb.bgo_2.gononhh_2(cursor.getString(1), cursor.getString(2), null));
+                    set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                 }
                 return null;
             }
@@ -131,10 +155,10 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public hhn.bbh_2 gon(Object obj) {
-        com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
-                (com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3) target;
-        return hhn.bgoz_2.gon(response);
+    public Task then(Object obj) {
+        ConfigFetchHandler.FetchResponse response =
+                (ConfigFetchHandler.FetchResponse) target;
+        return Tasks.forResult(response);
     }
 
     @Override
@@ -143,23 +167,23 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public Object gononhh() {
+    public Object execute() {
     	switch (kind) {
         case 3:
-            return ((nhhnnb.zb_2) target).znzhg();
+            return ((EventStore) target).cleanUp();
         case 4:
         {
-            bohnbnog.nzzbzoo_2 self = (bohnbnog.nzzbzoo_2) target;
-            self.bbh.gononhh();
+            Uploader self = (Uploader) target;
+            self.clientHealthMetricsStore.resetClientMetrics();
             return null;
         }
         case 5:
-            return ((nhhnnb.gononhh_2) target).zbzoz();
+            return ((ClientHealthMetricsStore) target).loadClientMetrics();
         default:
         {
-        	bohnbnog.bgoz_2 self = (bohnbnog.bgoz_2) target;
-            for (zo.bngozzzo_2 context : self.nnzzzhh.bobzbgz()) {
-                self.gononhh.nnzzzhh(context, 1);
+        	WorkInitializer self = (WorkInitializer) target;
+            for (TransportContext context : self.store.loadActiveContexts()) {
+                self.scheduler.schedule(context, 1);
             }
             return null;
         }
@@ -167,26 +191,26 @@ public final class ActionDispatcher implements bo.zbzoz_2,
 }
 
     @Override
-    public Object nnzzzhh(hhn.bbh_2 task) {
+    public Object then(Task task) {
     	switch (kind) {
         case 11:
         {
-            zhzg_2 self = (zhzg_2) target;
+            SessionReportingCoordinator self = (SessionReportingCoordinator) target;
             Objects.requireNonNull(self);
             final boolean success;
-            if (task.bgo()) {
-                zznzn.hz_2 result = (zznzn.hz_2) task.nzz();
-                zzggobzo.zb_2 logger = zzggobzo.zb_2.zbzoz;
-                logger.nnzzzhh("Crashlytics report successfully enqueued to DataTransport: " + result.gononhh());
-                File file = result.nnzzzhh();
+            if (task.isSuccessful()) {
+                CrashlyticsReportWithSessionId result = (CrashlyticsReportWithSessionId) task.getResult();
+                Logger logger = Logger.DEFAULT_LOGGER;
+                logger.d("Crashlytics report successfully enqueued to DataTransport: " + result.getSessionId());
+                File file = result.getReportFile();
                 if (file.delete()) {
-                    logger.nnzzzhh("Deleted report file: " + file.getPath());
+                    logger.d("Deleted report file: " + file.getPath());
                 } else {
-                    logger.gon("Crashlytics could not delete report file: " + file.getPath());
+                    logger.w("Crashlytics could not delete report file: " + file.getPath());
                 }
                 success = true;
             } else {
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.nzzbzoo());
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 success = false;
             }
             return success;
@@ -211,12 +235,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 
     @Override
-    public void zb(zbh.nnzzzhh_2 provider) {
-        zzggobzo.nnzzzhh_2 proxy = (zzggobzo.nnzzzhh_2) target;
+    public void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) target;
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        proxy.nnzzzhh.set((zzggobzo.zbzoz_2) provider.get());
+        proxy.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
@@ -248,12 +272,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
     }
 }
 
-    public ActionDispatcher(bohnbnog.bgoz_2 target) {
+    public ActionDispatcher(WorkInitializer target) {
         kind = 6;
         this.target = target;
     }
 
-    public ActionDispatcher(bohnbnog.nzzbzoo_2 target) {
+    public ActionDispatcher(Uploader target) {
         kind = 4;
         this.target = target;
     }
@@ -263,7 +287,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 target) {
+    public ActionDispatcher(ConfigFetchHandler.FetchResponse target) {
         kind = 13;
         this.target = target;
     }
@@ -278,7 +302,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(hhhbzzgg.gononhh_2 target) {
+    public ActionDispatcher(CctTransportBackend target) {
         kind = 2;
         this.target = target;
     }
@@ -293,12 +317,12 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(nhhnnb.gononhh_2 target) {
+    public ActionDispatcher(ClientHealthMetricsStore target) {
         kind = 5;
         this.target = target;
     }
 
-    public ActionDispatcher(nhhnnb.zb_2 target) {
+    public ActionDispatcher(EventStore target) {
         kind = 3;
         this.target = target;
     }
@@ -308,7 +332,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(zzggobzo.nnzzzhh_2 target) {
+    public ActionDispatcher(CrashlyticsNativeComponentDeferredProxy target) {
         kind = 10;
         this.target = target;
     }
@@ -324,7 +348,7 @@ public final class ActionDispatcher implements bo.zbzoz_2,
         this.target = target;
     }
 
-    public ActionDispatcher(zhzg_2 target) {
+    public ActionDispatcher(SessionReportingCoordinator target) {
         kind = 11;
         this.target = target;
     }

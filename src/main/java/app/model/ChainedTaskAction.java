@@ -1,30 +1,38 @@
 package app.model;
 
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingSupportSqliteStatement;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 // Holds two values shared by one of several small callbacks, chosen by the constructor used.
-public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_2, zbh.zbzoz_2.zbzoz_3
+public final class ChainedTaskAction implements Function, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler
 {
 
     public final Object store;
     public final Object items;
 
     @Override
-    public void zb(zbh.nnzzzhh_2 task) {
-        zbh.zbzoz_2.zbzoz_3 first = (zbh.zbzoz_2.zbzoz_3) store;
-        zbh.zbzoz_2.zbzoz_3 second = (zbh.zbzoz_2.zbzoz_3) items;
-        first.zb(task);
-        second.zb(task);
+    public void handle(Provider task) {
+        Deferred.DeferredHandler first = (Deferred.DeferredHandler) store;
+        Deferred.DeferredHandler second = (Deferred.DeferredHandler) items;
+        first.handle(task);
+        second.handle(task);
     }
 
     @Override
     public Object apply(Object object) {
-        bz_2.nnzzzhh_2 statement = (bz_2.nnzzzhh_2) store;
-        bo.zbzoz_2 query = (bo.zbzoz_2) items;
+        AutoClosingSupportSqliteStatement statement = (AutoClosingSupportSqliteStatement) store;
+        Function query = (Function) items;
 
-        androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.bhzozozo);
+        androidx.sqlite.db.SupportSQLiteStatement program = ((androidx.sqlite.db.SupportSQLiteDatabase) object).compileStatement(statement.mSql);
         // Binds each argument at its 1-based index according to its type.
-        for (int i = 0; i < statement.hhhzz.size(); i++) {
+        for (int i = 0; i < statement.mBinds.size(); i++) {
             int index = i + 1;
-            Object arg = statement.hhhzz.get(i);
+            Object arg = statement.mBinds.get(i);
             if (arg == null) {
                 program.bindNull(index);
             } else if (arg instanceof Long) {
@@ -41,24 +49,24 @@ public final class ChainedTaskAction implements bo.zbzoz_2, zbn.nnzzzhh_2.zbzoz_
     }
 
     @Override
-    public Object gononhh() {
-        bohnbnog.nzzbzoo_2 datasource = (bohnbnog.nzzbzoo_2) store;
+    public Object execute() {
+        Uploader datasource = (Uploader) store;
         Iterable keywords = (Iterable) items;
-        datasource.gononhh.nhb(keywords);
+        datasource.eventStore.recordSuccess(keywords);
         return null;
     }
 
-    public ChainedTaskAction(zbh.zbzoz_2.zbzoz_3 listener, zbh.zbzoz_2.zbzoz_3 listener2) {
+    public ChainedTaskAction(Deferred.DeferredHandler listener, Deferred.DeferredHandler listener2) {
         store = listener;
         items = listener2;
     }
 
-    public ChainedTaskAction(bohnbnog.nzzbzoo_2 datasource, Iterable keywords) {
+    public ChainedTaskAction(Uploader datasource, Iterable keywords) {
         store = datasource;
         items = keywords;
     }
 
-    public ChainedTaskAction(bz_2.nnzzzhh_2 statement, bo.zbzoz_2 query) {
+    public ChainedTaskAction(AutoClosingSupportSqliteStatement statement, Function query) {
         store = statement;
         items = query;
     }

@@ -24,18 +24,34 @@ import org.robolectric.annotation.Config;
 
 import app.ads.helper.*;
 import com.github.shadowsocks.VpnRequestActivity;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.talvano.fast.pro.R;
-import hhhbzzgg.gononhh_2;
 import login.model.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActionDispatcherTest {
 
-    static String post(nobnho.zb_2 encoder, String url) throws Exception {
-        gononhh_2.zbzoz_2 request = new gononhh_2.zbzoz_2(new URL(url), "[1,2]", "key");
-        gononhh_2.nnzzzhh_2 answer = (gononhh_2.nnzzzhh_2) new ActionDispatcher(new gononhh_2(encoder, 5000)).apply(request);
+    // a DataEncoder that only writes to a writer, as a lambda
+    interface WriterEncoder extends DataEncoder {
+        default String encode(Object obj) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    static String post(WriterEncoder encoder, String url) throws Exception {
+        CctTransportBackend.HttpRequest request = new CctTransportBackend.HttpRequest(new URL(url), "[1,2]", "key");
+        CctTransportBackend.HttpResponse answer =
+                (CctTransportBackend.HttpResponse) new ActionDispatcher(new CctTransportBackend(encoder, 5000)).apply(request);
         return answer.code + " " + answer.redirectUrl + " " + answer.nextRequestMillis;
     }
 
@@ -58,7 +74,7 @@ public class ActionDispatcherTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        nobnho.zb_2 encoder = (events, writer) -> {
+        WriterEncoder encoder = (events, writer) -> {
             writer.write("{\"events\":" + events + "}");
             writer.flush();
         };
@@ -68,7 +84,7 @@ public class ActionDispatcherTest {
             assertEquals("302 http://127.0.0.1/next 0", post(encoder, base + "/moved"));
             assertEquals("404 null 0", post(encoder, base + "/gone"));
             assertEquals("400 null 0", post((events, writer) -> {
-                throw new hhnbngg.gononhh_2("cannot encode");
+                throw new EncodingException("cannot encode");
             }, base + "/log"));
         } finally {
             server.stop(0);
@@ -86,7 +102,7 @@ public class ActionDispatcherTest {
         cursor.addRow(new Object[] {1, "a", "x"});
         cursor.addRow(new Object[] {1, "b", "y"});
         cursor.addRow(new Object[] {2, "c", "z"});
-        Map<Long, Set<nhhnnb.bgo_2.gononhh_2>> map = new HashMap<>();
+        Map<Long, Set<SQLiteEventStore.Metadata>> map = new HashMap<>();
         assertNull(new ActionDispatcher(map).apply(cursor));
         cursor.close();
         Map<Long, Set<String>> read = new TreeMap<>();
@@ -94,26 +110,25 @@ public class ActionDispatcherTest {
         assertEquals("{1=[a=x, b=y], 2=[c=z]}", read.toString());
 
         CountDownLatch latch = new CountDownLatch(1);
-        new ActionDispatcher(latch).nnzzzhh(null);
+        new ActionDispatcher(latch).then(null);
         assertEquals(0, latch.getCount());
     }
 
     @Test
     public void reportEnqueueResultAndRemoteConfigResponse() throws Exception {
         File report = File.createTempFile("report", ".json");
-        ActionDispatcher sent = new ActionDispatcher(new zznzn.zhzg_2());
-        assertEquals(true, sent.nnzzzhh(hhn.bgoz_2.gon(new zznzn.hz_2("session", report))));
+        ActionDispatcher sent = new ActionDispatcher(new SessionReportingCoordinator());
+        assertEquals(true, sent.then(Tasks.forResult(new CrashlyticsReportWithSessionId("session", report))));
         assertFalse(report.exists());
-        hhn.bbh_2 failed = hhn.bgoz_2.gon(null).bngozzzo(Runnable::run, result -> {
+        Task failed = Tasks.forResult(null).onSuccessTask(Runnable::run, result -> {
             throw new Exception("not enqueued");
         });
-        assertEquals(false, sent.nnzzzhh(failed));
+        assertEquals(false, sent.then(failed));
 
-        com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3 response =
-                new com.google.firebase.remoteconfig.internal.zbzoz_2.zbzoz_3(Map.of("", "1"));
-        hhn.bbh_2 task = new ActionDispatcher(response).gon(List.of());
-        assertTrue(task.bgo());
-        assertSame(response, task.nzz());
+        ConfigFetchHandler.FetchResponse response = new ConfigFetchHandler.FetchResponse(Map.of("", "1"));
+        Task task = new ActionDispatcher(response).then(List.of());
+        assertTrue(task.isSuccessful());
+        assertSame(response, task.getResult());
     }
 
     @Test

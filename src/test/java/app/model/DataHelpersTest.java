@@ -5,11 +5,16 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import android.database.MatrixCursor;
 
+import androidx.room.AutoClosingSupportSqliteStatement;
 import androidx.sqlite.db.*;
 
 import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.function.Function;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.firebase.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +64,15 @@ public class DataHelpersTest {
     @Test
     public void chainedTaskActions() {
         List<String> calls = new ArrayList<>();
-        zbh.nnzzzhh_2 provider = () -> "p";
-        new ChainedTaskAction(p -> calls.add("first " + p.get()), p -> calls.add("second " + p.get())).zb(provider);
-        nhhnnb.zb_2 store = fake(nhhnnb.zb_2.class, calls, name -> null);
-        assertNull(new ChainedTaskAction(new bohnbnog.nzzbzoo_2(store, null), List.of(1, 2)).gononhh());
-        assertEquals(List.of("first p", "second p", "nhb[[1, 2]]"), calls);
+        Provider provider = () -> "p";
+        new ChainedTaskAction(p -> calls.add("first " + p.get()), p -> calls.add("second " + p.get())).handle(provider);
+        EventStore store = fake(EventStore.class, calls, name -> null);
+        assertNull(new ChainedTaskAction(new Uploader(store, null), List.of(1, 2)).execute());
+        assertEquals(List.of("first p", "second p", "recordSuccess[[1, 2]]"), calls);
 
         calls.clear();
-        bz_2.nnzzzhh_2 statement = new bz_2.nnzzzhh_2("INSERT INTO t VALUES (?, ?, ?, ?, ?, ?)");
-        statement.hhhzz.addAll(Arrays.asList(null, 5L, 2.5, "s", new byte[] {1}, true));
+        AutoClosingSupportSqliteStatement statement = new AutoClosingSupportSqliteStatement("INSERT INTO t VALUES (?, ?, ?, ?, ?, ?)");
+        statement.mBinds.addAll(Arrays.asList(null, 5L, 2.5, "s", new byte[] {1}, true));
         SupportSQLiteStatement compiled = fake(SupportSQLiteStatement.class, calls, name -> null);
         SupportSQLiteDatabase db = fake(SupportSQLiteDatabase.class, calls, name -> compiled);
         assertEquals("ran", new ChainedTaskAction(statement, s -> s == compiled ? "ran" : null).apply(db));
