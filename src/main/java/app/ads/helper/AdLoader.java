@@ -34,7 +34,6 @@ public final class AdLoader {
                         if (ordinal != 4) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                         if (InterstitialManager.isAdAllowed()) {
                             blocked = 0;
                         }

@@ -56,7 +56,6 @@ public abstract class NativeAdBaseActivity<H extends ViewDataBinding> extends Ba
                                 if (ordinal != 4) {
                                     throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                InterstitialManager policyChecker = InterstitialManager.INSTANCE;
                                 if (!InterstitialManager.isAdAllowed()) {
                                     blocked = 1;
                                 }

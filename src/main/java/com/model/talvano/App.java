@@ -145,7 +145,6 @@ public final class App extends Application {
             if (sdk >= 24 && SettingsStore.INSTANCE.isDirectBootAware() && core.getUser().isUserUnlocked()) {
                 DirectBootHelper.INSTANCE.flush();
             }
-            SettingsStore settingsStore = SettingsStore.INSTANCE;
             PreferenceStore publicStore = SettingsStore.publicStore;
             String updateTimeKey = XorText.decode("", "");
             Objects.requireNonNull(publicStore);
@@ -182,7 +181,6 @@ public final class App extends Application {
                 } catch (IOException e) {
                     Timber.w(e);
                 }
-                SettingsStore currentSettings = SettingsStore.INSTANCE;
                 SettingsStore.publicStore.putLong(XorText.decode("", ""),
                         core.getPackageInfo().lastUpdateTime);
             }
@@ -241,11 +239,9 @@ public final class App extends Application {
                 }
             }
             RemoteConfig remoteConfig = Helpers.getRemoteConfig(firebase);
-            AdManager adManager = AdManager.INSTANCE;
             String openAdUnit = remoteConfig.getString(XorText.decode("", ""));
             XorText.decode("", "");
             AdManager.parseAdConfigs(openAdUnit);
-            InterstitialManager interstitialManager = InterstitialManager.INSTANCE;
             String interstitialAdUnit = remoteConfig.getString(XorText.decode("", ""));
             XorText.decode("", "");
             InterstitialManager.setPopConfig(interstitialAdUnit);
@@ -287,7 +283,6 @@ public final class App extends Application {
             }
             LaunchTasks launchTasks = LaunchTasks.INSTANCE;
             XorText.decode("", "");
-            PrefsStore prefsStore = PrefsStore.INSTANCE;
             referrer:
             {
                 if (!PrefsStore.prefs.getBoolean(PrefsStore.REFERRER_SENT, false)) {
