@@ -70,7 +70,7 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
                 intent.setData(launcher.uri);
 
                 final Object lock = app.util.ContextHelper.LOCK;
-                app.util.ContextHelper.ActivityStarter.startActivity(context, intent, (Bundle) null);
+                app.util.ContextHelper.ActivityStarter.startActivity(context, intent, null);
 
                 final com.google.android.gms.internal.ads.CustomTabsHelper launcherOwner = launcher.helper;
                 final Activity activity = (Activity) launcher.context;

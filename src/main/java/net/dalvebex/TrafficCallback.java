@@ -52,7 +52,7 @@ public interface TrafficCallback extends IInterface {
                     return true;
                 case 2:
                     data.enforceInterface(descriptor);
-                    this.onTraffic(data.readLong(), data.readInt() != 0 ? TrafficStats.CREATOR.createFromParcel(data) : (TrafficStats) null);
+                    this.onTraffic(data.readLong(), data.readInt() != 0 ? TrafficStats.CREATOR.createFromParcel(data) : null);
                     return true;
                 case 3:
                     data.enforceInterface(descriptor);
@@ -86,7 +86,7 @@ public interface TrafficCallback extends IInterface {
                     data.writeInt(code);
                     data.writeString(message);
                     data.writeString(details);
-                    if (!this.remote.transact(1, data, (Parcel) null, IBinder.FLAG_ONEWAY)) {
+                    if (!this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY)) {
                         int ignored = TrafficCallbackStub.TRANSACTION_FAILED;
                     }
                 } finally {
@@ -110,7 +110,7 @@ public interface TrafficCallback extends IInterface {
                             data.writeInt(0);
                         }
 
-                        if (!this.remote.transact(2, data, (Parcel) null, IBinder.FLAG_ONEWAY)) {
+                        if (!this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY)) {
                             int ignored = TrafficCallbackStub.TRANSACTION_FAILED;
                         }
                     } finally {
@@ -130,7 +130,7 @@ public interface TrafficCallback extends IInterface {
                     try {
                         data.writeInterfaceToken(XorText.xor("", ""));
                         data.writeLong(interval);
-                        if (!this.remote.transact(3, data, (Parcel) null, IBinder.FLAG_ONEWAY)) {
+                        if (!this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY)) {
                             int ignored = TrafficCallbackStub.TRANSACTION_FAILED;
                         }
                     } finally {

@@ -148,7 +148,7 @@ public interface TrafficService extends IInterface {
                     }
 
                     data.writeStrongBinder(binder);
-                    if (!this.remote.transact(6, data, (Parcel) null, IBinder.FLAG_ONEWAY)) {
+                    if (!this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY)) {
                         int ignored = TrafficServiceStub.TRANSACTION_FAILED;
                     }
                 } finally {
