@@ -46,8 +46,8 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        continuation.Continuation completion = (continuation.Continuation) p2;
+    public Object invoke(Object scope, Object value) {
+        continuation.Continuation completion = (continuation.Continuation) value;
         return new AgreementCoroutine(this.activity, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -100,8 +100,8 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                     iterable = PrivateDatabase.getProfileDao().listAll();
                 } catch (SQLiteCantOpenDatabaseException e) {
                     throw new IOException((Throwable) e);
-                } catch (SQLException e2) {
-                    timber.log.Timber.w(e2);
+                } catch (SQLException e) {
+                    timber.log.Timber.w(e);
                 }
                 Profile next = null;
                 if (iterable != null) {
@@ -146,18 +146,18 @@ public final class AgreementCoroutine extends coroutine.SuspendLambda implements
                         throw (SQLException) null;
                     }
                     loaded = PrivateDatabase.getProfileDao().get(j);
-                } catch (SQLiteCantOpenDatabaseException e3) {
-                    throw new IOException((Throwable) e3);
-                } catch (SQLException e4) {
-                    timber.log.Timber.w(e4);
+                } catch (SQLiteCantOpenDatabaseException e) {
+                    throw new IOException((Throwable) e);
+                } catch (SQLException e) {
+                    timber.log.Timber.w(e);
                 }
                 Profile savedProfile = (Profile) loaded;
                 if (savedProfile == null) {
                     savedProfile = new Profile(0L, null, null, 0, null, null, null, null, false, false, false, false, false, null, null, null, null, 0L, 0L, 0L, false, 2097151);
                     XorText.xor("", "");
                     savedProfile.id = 0;
-                    Long order2 = PrivateDatabase.getProfileDao().nextOrder();
-                    savedProfile.userOrder = order2 == null ? 0 : order2.longValue();
+                    Long order = PrivateDatabase.getProfileDao().nextOrder();
+                    savedProfile.userOrder = order == null ? 0 : order.longValue();
                     savedProfile.id = PrivateDatabase.getProfileDao().create(savedProfile);
                 }
                 SettingsStore.publicStore.putLong(XorText.xor("", ""), savedProfile.id);

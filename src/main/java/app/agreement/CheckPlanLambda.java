@@ -27,22 +27,22 @@ public final class CheckPlanLambda extends coroutine.SuspendLambda implements Fu
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		continuation.Continuation completion = (continuation.Continuation) obj2;
+	public Object invoke(Object scope, Object value) {
+		continuation.Continuation completion = (continuation.Continuation) value;
 		return new CheckPlanLambda(activity, completion).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		Object obj2;
-		obj2 = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		Object suspended;
+		suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		int i;
 		i = this.label;
 		if (i == 0) {
 			kotlin.ResultKt.throwOnFailure(obj);
 			this.label = 1;
-			if (builders.CoroutineBuilders.delay(500L, this) == obj2) {
-				return obj2;
+			if (builders.CoroutineBuilders.delay(500L, this) == suspended) {
+				return suspended;
 			}
 		} else if (i != 1) {
 			throw new IllegalStateException(XorText.xor("", ""));

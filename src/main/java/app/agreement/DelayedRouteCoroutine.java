@@ -22,8 +22,8 @@ public final class DelayedRouteCoroutine extends coroutine.SuspendLambda impleme
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        continuation.Continuation completion = (continuation.Continuation) p2;
+    public Object invoke(Object scope, Object value) {
+        continuation.Continuation completion = (continuation.Continuation) value;
         return new DelayedRouteCoroutine(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

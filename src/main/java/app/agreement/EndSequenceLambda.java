@@ -27,8 +27,8 @@ public final class EndSequenceLambda extends coroutine.SuspendLambda implements 
 	}
 	
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		return new EndSequenceLambda(activity, (continuation.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+	public Object invoke(Object scope, Object value) {
+		return new EndSequenceLambda(activity, (continuation.Continuation) value).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 	
 	@Override

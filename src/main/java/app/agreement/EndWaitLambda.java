@@ -20,8 +20,8 @@ public final class EndWaitLambda extends coroutine.SuspendLambda implements Func
 	}
 	
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		return new EndWaitLambda(activity, (continuation.Continuation) obj2).invokeSuspend(kotlin.Unit.INSTANCE);
+	public Object invoke(Object scope, Object value) {
+		return new EndWaitLambda(activity, (continuation.Continuation) value).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 	
 	@Override

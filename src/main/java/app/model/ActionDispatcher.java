@@ -248,23 +248,23 @@ public final class ActionDispatcher implements Function,
     	switch (kind) {
         case 1:
         {
-            VpnRequestActivity activity1 = (VpnRequestActivity) target;
+            VpnRequestActivity activity = (VpnRequestActivity) target;
             Boolean granted = (Boolean) obj;
             if (granted) {
-                Toast.makeText(activity1, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
             }
-            activity1.finish();
+            activity.finish();
             return;
         }
         default:
         {
-            MainActivity   activity14 = (MainActivity) target;
+            MainActivity activity = (MainActivity) target;
             Boolean granted = (Boolean) obj;
             if (granted) {
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
                 AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
-                activity14.getViewModel().setStatus(Status.CONNECTING);
-                builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(activity14), null, 0, new AgreementCoroutine(activity14, null), 3,
+                activity.getViewModel().setStatus(Status.CONNECTING);
+                builders.CoroutineBuilders.launch(app.util.AppUtils.getLifecycleScope(activity), null, 0, new AgreementCoroutine(activity, null), 3,
                         null);
             }
             return;

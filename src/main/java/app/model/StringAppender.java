@@ -1,10 +1,10 @@
 package app.model;
 
 public final class StringAppender {
-    public static void appendAll(StringBuilder stringBuilder, String string, String string2, String string3, String string4) {
-        stringBuilder.append(string);
-        stringBuilder.append(string2);
-        stringBuilder.append(string3);
-        stringBuilder.append(string4);
+    public static void appendAll(StringBuilder stringBuilder, String first, String second, String third, String fourth) {
+        stringBuilder.append(first);
+        stringBuilder.append(second);
+        stringBuilder.append(third);
+        stringBuilder.append(fourth);
     }
 }

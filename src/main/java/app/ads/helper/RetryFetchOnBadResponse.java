@@ -40,8 +40,8 @@ public final class RetryFetchOnBadResponse extends coroutine.SuspendLambda imple
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        continuation.Continuation completion = (continuation.Continuation) p2;
+    public Object invoke(Object scope, Object value) {
+        continuation.Continuation completion = (continuation.Continuation) value;
         return new RetryFetchOnBadResponse(this.configUtils, this.attempt, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -54,29 +54,29 @@ public final class SendCallback
             ObjRef<String> overrideOpenId = new ObjRef<>();
             overrideOpenId.value = XorText.xor("", "");
 
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(XorText.xor("", ""),
+            JSONObject json = new JSONObject();
+            json.put(XorText.xor("", ""),
                     XorText.xor("", ""));
-            jSONObject.put(XorText.xor("", ""), item.subtitle);
-            jSONObject.put(XorText.xor("", ""), adType.label);
+            json.put(XorText.xor("", ""), item.subtitle);
+            json.put(XorText.xor("", ""), adType.label);
             String endpointKey;
-            String str2;
+            String endpoint;
             if (ServerStore.INSTANCE.isActive()) {
                 overrideOpenId.value = ServerStore.selectedServer.headline;
                 endpointKey = XorText.xor("", "");
-                str2 = ServerStore.selectedServer.host;
+                endpoint = ServerStore.selectedServer.host;
             } else {
                 endpointKey = XorText.xor("", "");
-                str2 = NetworkHelper.baseUrl;
+                endpoint = NetworkHelper.baseUrl;
             }
 
-            jSONObject.put(endpointKey, str2);
+            json.put(endpointKey, endpoint);
             if (ad instanceof FullScreenAd) {
-                ((FullScreenAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 0));
+                ((FullScreenAd) ad).setPaidListener(new JsonPayload(json, overrideOpenId, ad, 0));
             } else if (ad instanceof AdController) {
-                ((AdController) ad).attach(new JsonPayload(jSONObject, overrideOpenId, ad, 1));
+                ((AdController) ad).attach(new JsonPayload(json, overrideOpenId, ad, 1));
             } else if (ad instanceof NativeAd) {
-                ((NativeAd) ad).setPaidListener(new JsonPayload(jSONObject, overrideOpenId, ad, 2));
+                ((NativeAd) ad).setPaidListener(new JsonPayload(json, overrideOpenId, ad, 2));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

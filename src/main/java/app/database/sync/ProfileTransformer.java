@@ -34,9 +34,9 @@ public final class ProfileTransformer extends Lambda implements UnaryFunction {
         return (Profile) merged;
     }
 
-    public ProfileTransformer(Map<Tuple2<String, String>, Profile> set, Set<Long> long2) {
+    public ProfileTransformer(Map<Tuple2<String, String>, Profile> statsByKey, Set<Long> seenIds) {
         super(1);
-        this.statsByKey = set;
-        this.seenIds = long2;
+        this.statsByKey = statsByKey;
+        this.seenIds = seenIds;
     }
 }
