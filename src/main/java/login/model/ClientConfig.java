@@ -2,16 +2,16 @@ package login.model;
 
 /** One source of an ad position: its ad unit id, its format, its priority and its name. */
 public final class ClientConfig {
-    public final String subtitle;
-    // the ad format: ConfigUtils.endpoint (app open), accountKey (interstitial) or accountId (native)
-    public final String summary;
+    public final String adUnitId;
+    // the ad format: ConfigUtils.appOpenFormat, interstitialFormat or nativeFormat
+    public final String format;
     public final int priority;
-    public final String url;
+    public final String name;
 
-    public ClientConfig(String subtitle, String summary, int priority, String url) {
-        this.subtitle = subtitle;
-        this.summary = summary;
+    public ClientConfig(String adUnitId, String format, int priority, String name) {
+        this.adUnitId = adUnitId;
+        this.format = format;
         this.priority = priority;
-        this.url = url;
+        this.name = name;
     }
 }

@@ -91,13 +91,13 @@ public final class AdLoader {
                         }
                     }
                     final Listener listener = new Listener();
-                    String str = findCachedAd.config.summary;
+                    String format = findCachedAd.config.format;
                     Objects.requireNonNull(ConfigUtils.instance);
-                    if (Intrinsics.areEqual(str, ConfigUtils.endpoint)) {
+                    if (Intrinsics.areEqual(format, ConfigUtils.appOpenFormat)) {
                         app.ads.AdController interstitialAd = (app.ads.AdController) findCachedAd.key;
                         interstitialAd.setListener(listener);
                         interstitialAd.bind(this.host);
-                    } else if (Intrinsics.areEqual(str, ConfigUtils.accountKey)) {
+                    } else if (Intrinsics.areEqual(format, ConfigUtils.interstitialFormat)) {
                         fullscreen.FullScreenAd fullScreenAd = (fullscreen.FullScreenAd) findCachedAd.key;
                         if (!InterstitialManager.isDisabledByRemote() && this.adType != AdType.PRIMARY) {
                             AnalyticsLogger.logMessage(XorText.xor("", ""));

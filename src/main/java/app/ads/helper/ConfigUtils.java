@@ -24,9 +24,9 @@ public final class ConfigUtils {
     public static final String hostName = XorString.decode("", "");
     public static final String[] hostList = {XorString.decode("", ""), XorString.decode("", ""), XorString.decode("", ""), XorString.decode("", "")};
     public static final String country = Locale.getDefault().getCountry();
-    public static String endpoint = XorString.decode("", "");
-    public static String accountId = XorString.decode("", "");
-    public static String accountKey = XorString.decode("", "");
+    public static String appOpenFormat = XorString.decode("", "");
+    public static String nativeFormat = XorString.decode("", "");
+    public static String interstitialFormat = XorString.decode("", "");
     public static String configPath = XorString.decode("", "");
 
     /**

@@ -32,8 +32,8 @@ public final class LoadCallback
         String errMsg = (String) error;
         Checks.checkParameter(errMsg, XorText.xor("", ""));
 
-        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.subtitle
-                + "  " + item.url + "  " + errMsg);
+        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.adUnitId
+                + "  " + item.name + "  " + errMsg);
 
         ReportManager.INSTANCE.processQueue(type, queue);
 

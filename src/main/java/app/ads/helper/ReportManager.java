@@ -166,17 +166,17 @@ public final class ReportManager {
             return;
         }
 
-        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.subtitle
-                + "  " + item.url);
+        AnalyticsLogger.logMessage(type.label + XorText.xor("", "") + item.adUnitId
+                + "  " + item.name);
 
         SendCallback sendCallback = new SendCallback(type, item);
         LoadCallback loadCallback = new LoadCallback(type, item, queue);
 
-        String url = item.summary;
-        if (Checks.areEqual(url, ConfigUtils.endpoint)) {
+        String format = item.format;
+        if (Checks.areEqual(format, ConfigUtils.appOpenFormat)) {
 
             App app = (App) AppContextHolder.app;
-            String adUnitId = item.subtitle;
+            String adUnitId = item.adUnitId;
 
             RequestBuilder builder = new RequestBuilder();
             builder.entries.add("");
@@ -207,7 +207,7 @@ public final class ReportManager {
             }
 
 
-        } else if (Checks.areEqual(url, ConfigUtils.accountKey)) {
+        } else if (Checks.areEqual(format, ConfigUtils.interstitialFormat)) {
             if (ServerStore.INSTANCE.isActive()) {
                 if (type == AdType.PRIMARY) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
@@ -215,11 +215,11 @@ public final class ReportManager {
             }
 
             App app = (App) AppContextHolder.app;
-            String adUnitId = item.subtitle;
+            String adUnitId = item.adUnitId;
             LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
             LoadRequest loadRequest = new LoadRequest(requestBuilder);
             FullScreenAd.load(app, adUnitId, loadRequest, new ValueDispatcher(sendCallback, loadCallback));
-        } else if (Checks.areEqual(url, ConfigUtils.accountId)) {
+        } else if (Checks.areEqual(format, ConfigUtils.nativeFormat)) {
             if (ServerStore.INSTANCE.isActive()) {
                 if (type == AdType.NATIVE) {
                     AnalyticsLogger.logEvent(XorText.xor("", ""), null, 2);
@@ -231,7 +231,7 @@ public final class ReportManager {
             BoolRef serverSideVerification = new BoolRef();
             serverSideVerification.value = true;
             App app = (App) AppContextHolder.app;
-            String adUnitId = item.subtitle;
+            String adUnitId = item.adUnitId;
             ClientFactory clientFactory = AdClientHolder.INSTANCE.clientFactory;
 
             AdapterCreator adapterCreator = new AdapterCreator();

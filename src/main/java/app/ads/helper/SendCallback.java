@@ -38,7 +38,7 @@ public final class SendCallback
             Checks.checkParameter(ad, XorText.xor("", ""));
 
             AnalyticsLogger.logMessage(type.label + XorText.xor("", "")
-                    + item.subtitle + "  " + item.url);
+                    + item.adUnitId + "  " + item.name);
 
             type.inFlight = false;
 
@@ -57,7 +57,7 @@ public final class SendCallback
             JSONObject json = new JSONObject();
             json.put(XorText.xor("", ""),
                     XorText.xor("", ""));
-            json.put(XorText.xor("", ""), item.subtitle);
+            json.put(XorText.xor("", ""), item.adUnitId);
             json.put(XorText.xor("", ""), adType.label);
             String endpointKey;
             String endpoint;

@@ -49,9 +49,9 @@ public class AdsPipelineTest {
     // ads config is blank, so a source's id, name, format and priority are its one value.
     @Before
     public void setUp() {
-        ConfigUtils.endpoint = "1";
-        ConfigUtils.accountKey = "2";
-        ConfigUtils.accountId = "3";
+        ConfigUtils.appOpenFormat = "1";
+        ConfigUtils.interstitialFormat = "2";
+        ConfigUtils.nativeFormat = "3";
         AdManager.cachedAds.clear();
         AdManager.maxAdCount = 5;
         AdManager.timeoutLimit = 30;
@@ -74,14 +74,14 @@ public class AdsPipelineTest {
     @Test
     public void loadsHighestPriorityFirstAndFallsBackToTheNext() {
         AdManager.parseAdConfigs("{\"\": 40, \"connect\": [{\"\": 1}, {\"\": 2}]}");
-        assertEquals("2", AdType.PRIMARY.queue.get(0).subtitle);
+        assertEquals("2", AdType.PRIMARY.queue.get(0).adUnitId);
         assertTrue(AdManager.maxAdCount == 40 && AdManager.timeoutLimit == 40); // both limits have the blank key
         System.setProperty("gma.nofill", "2");
         ReportManager.INSTANCE.enqueue(AdType.PRIMARY);
         ReportManager.INSTANCE.enqueue(AdType.PRIMARY); // in flight: no second load
         idle(1000);
         CachedAd ad = AdManager.findCachedAd(AdType.PRIMARY);
-        assertEquals("1", ad.config.subtitle);
+        assertEquals("1", ad.config.adUnitId);
         assertTrue(ad.key instanceof AdController);
         assertEquals(1, AdManager.cachedAds.size());
         assertFalse(AdType.PRIMARY.inFlight);

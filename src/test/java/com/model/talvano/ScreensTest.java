@@ -75,9 +75,9 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         // the ads config's formats (hidden strings in the app): 1 app open, 2 interstitial, 3 native
-        ConfigUtils.endpoint = "1";
-        ConfigUtils.accountKey = "2";
-        ConfigUtils.accountId = "3";
+        ConfigUtils.appOpenFormat = "1";
+        ConfigUtils.interstitialFormat = "2";
+        ConfigUtils.nativeFormat = "3";
         File remote = File.createTempFile("remote", ".json");
         Files.write(remote.toPath(), "{\"\": \"{\\\"open\\\": [{\\\"\\\": 1}], \\\"connect\\\": [{\\\"\\\": 2}]}\"}".getBytes());
         System.setProperty("remote.config", remote.getPath());
