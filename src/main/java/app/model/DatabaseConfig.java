@@ -19,7 +19,7 @@ public class DatabaseConfig {
     public final androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final Context context;
     public final String name;
-    public final List<RoomDatabase.Callback> migrations;
+    public final List<RoomDatabase.Callback> callbacks;
     public final boolean multiInstanceEnabled;
     public final int version;
     public final Executor queryExecutor;
@@ -27,8 +27,8 @@ public class DatabaseConfig {
     public final boolean allowMainThreadQueries;
     public final boolean allowDowngrade;
     public final boolean requireMigration;
-    public final List<Object> callbacks;
-    public final List<AutoMigrationSpec> typeConverters;
+    public final List<Object> typeConverters;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
     public final RoomDatabase.MigrationContainer migrationContainer;
     public final Set<Integer> migrationNotRequiredFrom;
     @SuppressLint("LambdaLast")
@@ -37,7 +37,7 @@ public class DatabaseConfig {
             String name,
             androidx.sqlite.db.SupportSQLiteOpenHelper.Factory openHelperFactory,
             RoomDatabase.MigrationContainer migrationContainer,
-            List migrations,
+            List callbacks,
             boolean multiInstanceEnabled,
             int version,
             Executor queryExecutor,
@@ -49,13 +49,13 @@ public class DatabaseConfig {
             String copyFromAssetPath,
             File copyFromFile,
             Callable copyFromInputStream,
-            List callbacks,
-            List typeConverters) {
+            List typeConverters,
+            List autoMigrationSpecs) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.name = name;
         this.migrationContainer = migrationContainer;
-        this.migrations = migrations;
+        this.callbacks = callbacks;
         this.multiInstanceEnabled = multiInstanceEnabled;
         this.version = version;
         this.queryExecutor = queryExecutor;
@@ -64,8 +64,8 @@ public class DatabaseConfig {
         this.allowDowngrade = allowDowngrade;
         this.requireMigration = requireMigration;
         this.migrationNotRequiredFrom = migrationNotRequiredFrom;
-        this.callbacks = callbacks != null ? callbacks : Collections.emptyList();
         this.typeConverters = typeConverters != null ? typeConverters : Collections.emptyList();
+        this.autoMigrationSpecs = autoMigrationSpecs != null ? autoMigrationSpecs : Collections.emptyList();
     }
 
     public boolean isMigrationRequired(int fromVersion, int toVersion) {

@@ -24,9 +24,9 @@ public final class ProfileTransformer extends Lambda implements UnaryFunction {
         Profile localProfile = (Profile) profile;
         NullChecks.checkNonNullWithMessage(localProfile, XorText.xor("", ""));
         Map<Tuple2<String, String>, Profile> statsByKey = this.statsByKey;
-        String userId = localProfile.name;
-        String serverId = localProfile.getFormattedAddress();
-        Object merged = statsByKey.compute(new Tuple2<>(userId, serverId), new ProfileMerger(seenIds, localProfile));
+        String name = localProfile.name;
+        String address = localProfile.getFormattedAddress();
+        Object merged = statsByKey.compute(new Tuple2<>(name, address), new ProfileMerger(seenIds, localProfile));
 
         // Ensure nonNull
         NullChecks.checkNonNull(merged);
